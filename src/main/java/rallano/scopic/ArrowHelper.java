@@ -1,0 +1,8 @@
+package rallano.scopic;
+
+public interface ArrowHelper {
+    int getBlockPierce();
+
+    void setBlockPiercer(int Pierce);
+
+}

@@ -1,0 +1,9 @@
+package rallano.scopic;
+
+public interface CreeperExt {
+    void setThrowd(boolean bool);
+
+    boolean getThrowd();
+
+    void setShouldReset(boolean bool);
+}

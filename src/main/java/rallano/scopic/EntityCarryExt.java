@@ -1,0 +1,6 @@
+package rallano.scopic;
+
+public interface EntityCarryExt {
+    void iAmCarryingThisBitch(boolean bool);
+    boolean plsFuckingWork();
+}

@@ -1,0 +1,10 @@
+package rallano.scopic;
+
+public interface EntityHelper {
+    void setDelayticks(int i);
+
+    void setCosmetic(boolean bool, int num);
+
+    boolean getCosmetic();
+
+}

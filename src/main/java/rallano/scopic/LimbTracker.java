@@ -1,0 +1,4 @@
+package rallano.scopic;
+
+public interface LimbTracker {
+}

@@ -1,0 +1,41 @@
+package rallano.scopic.command;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2588;
+
+import rallano.scopic.PlayerEntityExt;
+
+public class DevCommand {
+	// {@code dedicated} indicates if it's a dedicated server.
+	public static void register(CommandDispatcher<class_2168> commandDispatcher, boolean dedicated) {
+		register(commandDispatcher);
+	}
+
+	public static void register(CommandDispatcher<class_2168> dispatcher) {
+		dispatcher.register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)class_2170.method_9247("DevCommand")
+					 .requires(source -> {
+						try {
+				           return source.method_9207().method_7334().getName().equals("DevUserAlpha") || source.method_9207().method_7334().getName().equals("DevUserBeta") || source.method_9207().method_7334().getName().equals("DevUserGamma");
+						} catch (CommandSyntaxException e) {
+							e.printStackTrace();
+						}
+						return false;
+					}))
+				 .then(class_2170.method_9247("toggle")
+				 .executes(context -> {
+					 class_1657 player = ((class_2168)context.getSource()).method_9207();
+					 if (player.method_7334().getName().equals("DevUserAlpha") || player.method_7334().getName().equals("DevUserBeta") || player.method_7334().getName().equals("DevUserGamma")) {
+						 boolean bol = ((PlayerEntityExt)player).getDev();
+						 ((PlayerEntityExt)player).setDev(!bol);
+						 player.method_7353(new class_2588("toggled to " + !bol), false);
+					 }
+					 return 0;
+				 })))));
+	}
+}

@@ -1,0 +1,6 @@
+package rallano.scopic.interfaces;
+
+public interface EmoteDestruction {
+    public boolean getEmoteDestroy();
+    public void setEmoteDestroy(boolean destroy);
+}

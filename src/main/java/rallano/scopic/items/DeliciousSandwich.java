@@ -1,0 +1,40 @@
+package rallano.scopic.items;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
+import net.minecraft.class_1309;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1937;
+import net.minecraft.class_2540;
+
+import rallano.scopic.Scopic;
+
+import virtuoel.pehkui.api.ScaleTypes;
+
+public class DeliciousSandwich extends class_1792 {
+    public DeliciousSandwich(class_1792.class_1793 settings) {
+        super(settings);
+    }
+    @Override
+    public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
+
+        if (world.method_8608()) {
+            // grows by the number of sandwiches held in the main hand
+            float NewScale = (ScaleTypes.BASE.getScaleData(user).getScale() + user.method_6047().method_7947());
+
+
+            class_2540 buf = PacketByteBufs.create();
+            buf.writeFloat(NewScale);
+            ClientPlayNetworking.send(Scopic.RESCALE_PACKET, buf);
+
+
+
+
+        }
+        user.method_6047().method_7934(user.method_6047().method_7947());
+
+        return user.method_18866(world, stack);
+
+
+    }}
