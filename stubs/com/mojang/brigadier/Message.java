@@ -1,0 +1,7 @@
+// Small working replacement of Mojang's Brigadier for this project (written from its callers, not Mojang's code).
+package com.mojang.brigadier;
+
+/** A message shown to the user; Minecraft's text (class_2561) implements it. */
+public interface Message {
+    String getString();
+}

@@ -1,0 +1,17 @@
+// Small working replacement of Mojang's Brigadier for this project (written from its callers, not Mojang's code).
+package com.mojang.brigadier.suggestion;
+
+import java.util.List;
+
+/** The completions offered for one argument. */
+public class Suggestions {
+    private final List<String> list;
+
+    public Suggestions(List<String> list) {
+        this.list = list;
+    }
+
+    public List<String> getList() {
+        return list;
+    }
+}

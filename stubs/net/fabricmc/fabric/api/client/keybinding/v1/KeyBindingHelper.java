@@ -1,0 +1,25 @@
+// Stand-in for Fabric API key binding v1: keeps the mods' key bindings, which the stand-in client ticks.
+package net.fabricmc.fabric.api.client.keybinding.v1;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.class_304;
+
+public final class KeyBindingHelper {
+	private static final List<class_304> KEY_BINDINGS = new ArrayList<>();
+
+	private KeyBindingHelper() {
+	}
+
+	public static class_304 registerKeyBinding(class_304 keyBinding) {
+		KEY_BINDINGS.add(keyBinding);
+		return keyBinding;
+	}
+
+	/** Stand-in host: the registered key bindings, in order. */
+	public static List<class_304> keyBindings() {
+		return Collections.unmodifiableList(KEY_BINDINGS);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Fabric API networking v1: makes empty packet buffers.
+package net.fabricmc.fabric.api.networking.v1;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.class_2540;
+
+public final class PacketByteBufs {
+	private PacketByteBufs() {
+	}
+
+	public static class_2540 create() {
+		return new class_2540(Unpooled.buffer());
+	}
+}

@@ -1,0 +1,78 @@
+// Stand-in for Minecraft 1.18.2 (entity/projectile/PersistentProjectileEntity): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+import it.unimi.dsi.fastutil.ints.IntOpenHashSet;
+
+public abstract class class_1665 extends class_1676 { // entity/projectile/PersistentProjectileEntity
+	private IntOpenHashSet field_7590; // piercedEntities
+	protected boolean field_7588; // inGround
+	private double damageValue = 2.0;
+
+	protected class_1665(class_1299<? extends class_1665> type, class_1937 world) {
+		super(type, world);
+	}
+
+	protected class_1665(class_1299<? extends class_1665> type, double x, double y, double z, class_1937 world) {
+		this(type, world);
+		this.method_5814(x, y, z);
+	}
+
+	protected class_1665(class_1299<? extends class_1665> type, class_1309 owner, class_1937 world) {
+		this(type, owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321(), world);
+		this.method_7432(owner);
+	}
+
+	public void method_7438(double arg0) { this.damageValue = arg0; } // setDamage
+	public double method_7448() { return damageValue; } // getDamage
+
+	protected abstract class_1799 method_7445(); // asItemStack
+
+	/** Damages the entity hit; a living one carries one more stuck arrow; the arrow is gone. */
+	@Override
+	protected void method_7454(class_3966 arg0) { // onEntityHit
+		super.method_7454(arg0);
+		class_1297 entity = arg0.method_17782();
+		if (this.field_7590 == null) {
+			this.field_7590 = new IntOpenHashSet(5);
+		}
+		this.field_7590.add(entity.method_5628());
+		class_1297 owner = this.method_24921();
+		entity.method_5643(new class_1285("arrow", owner != null ? owner : this), (float) this.damageValue);
+		if (entity instanceof class_1309) {
+			class_1309 living = (class_1309) entity;
+			living.method_6097(living.method_6022() + 1);
+		}
+		this.method_31472();
+	}
+
+	@Override
+	protected void method_24920(class_3965 arg0) { // onBlockHit
+		super.method_24920(arg0);
+		this.field_7588 = true;
+		this.method_18800(0.0, 0.0, 0.0);
+	}
+
+	/** A player picks up an arrow that lies on the ground. */
+	@Override
+	public void method_5694(class_1657 arg0) { // onPlayerCollision
+		if (this.field_6002 != null && !this.field_6002.field_9236 && this.field_7588 && arg0.method_31548().method_7394(this.method_7445())) {
+			this.method_31472();
+		}
+	}
+
+	@Override
+	public void method_5652(class_2487 arg0) { // writeCustomDataToNbt
+		super.method_5652(arg0);
+		arg0.method_10556("inGround", field_7588);
+		arg0.method_10549("damage", damageValue);
+	}
+
+	@Override
+	public void method_5749(class_2487 arg0) { // readCustomDataFromNbt
+		super.method_5749(arg0);
+		this.field_7588 = arg0.method_10577("inGround");
+		if (arg0.method_10545("damage")) {
+			this.damageValue = arg0.method_10574("damage");
+		}
+	}
+}

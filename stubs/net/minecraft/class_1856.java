@@ -1,0 +1,59 @@
+// Stand-in for Minecraft 1.18.2 (recipe/Ingredient): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** Accepts stacks of the listed items, or of the items in a tag. */
+public final class class_1856 implements Predicate<class_1799> { // recipe/Ingredient
+	public static final class_1856 field_9017 = new class_1856(List.of(), null); // EMPTY
+	private final List<class_1792> items;
+	private final class_6862<class_1792> tag;
+
+	private class_1856(List<class_1792> items, class_6862<class_1792> tag) {
+		this.items = items;
+		this.tag = tag;
+	}
+
+	public static class_1856 method_8091(class_1935... arg0) { // ofItems
+		List<class_1792> items = new ArrayList<>();
+		for (class_1935 item : arg0) {
+			items.add(item.method_8389());
+		}
+		return new class_1856(List.copyOf(items), null);
+	}
+
+	public static class_1856 method_8101(class_1799... arg0) { // ofStacks
+		List<class_1792> items = new ArrayList<>();
+		for (class_1799 stack : arg0) {
+			items.add(stack.method_7909());
+		}
+		return new class_1856(List.copyOf(items), null);
+	}
+
+	public static class_1856 method_8106(class_6862<class_1792> arg0) { return new class_1856(List.of(), arg0); } // fromTag
+
+	public class_1799[] method_8105() { // getMatchingStacks
+		List<class_1799> stacks = new ArrayList<>();
+		for (class_1792 item : this.items) {
+			stacks.add(new class_1799(item));
+		}
+		if (this.tag != null) {
+			for (class_1792 item : this.tag.values()) {
+				stacks.add(new class_1799(item));
+			}
+		}
+		return stacks.toArray(new class_1799[0]);
+	}
+
+	@Override
+	public boolean test(class_1799 stack) {
+		if (stack == null) {
+			return false;
+		}
+		return this.items.contains(stack.method_7909()) || this.tag != null && this.tag.contains(stack.method_7909());
+	}
+
+	public boolean method_8103() { return this.items.isEmpty() && (this.tag == null || this.tag.values().isEmpty()); } // isEmpty
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft 1.18.2 (enchantment/EnchantmentHelper): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+public class class_1890 { // enchantment/EnchantmentHelper
+	/** The level stored for the enchantment in the stack's "Enchantments" list ({id, lvl} compounds), 0 if none. */
+	public static int method_8225(class_1887 arg0, class_1799 arg1) { // getLevel
+		if (arg1 == null || arg1.method_7960()) {
+			return 0;
+		}
+		class_2499 list = arg1.method_7921();
+		for (int i = 0; i < list.size(); i++) {
+			class_2487 entry = list.method_10602(i);
+			class_2960 id = class_2960.method_12829(entry.method_10558("id"));
+			if (arg0.id().equals(id)) {
+				return Math.max(0, Math.min(255, entry.method_10550("lvl")));
+			}
+		}
+		return 0;
+	}
+
+	/** The highest level of the enchantment among what the entity wears and holds. */
+	public static int method_8203(class_1887 arg0, class_1309 arg1) { // getEquipmentLevel
+		int level = 0;
+		for (class_1304 slot : class_1304.values()) {
+			level = Math.max(level, method_8225(arg0, arg1.method_6118(slot)));
+		}
+		return level;
+	}
+
+	public static void addEnchantment(class_1887 arg0, int arg1, class_1799 arg2) { // puts an enchantment on a stack
+		class_2487 entry = new class_2487();
+		entry.method_10582("id", arg0.id().toString());
+		entry.method_10575("lvl", (short) arg1);
+		class_2487 nbt = arg2.method_7948();
+		class_2499 list = nbt.method_10554("Enchantments", 10);
+		if (!nbt.method_10573("Enchantments", 9)) {
+			nbt.method_10566("Enchantments", list);
+		}
+		list.add(entry);
+	}
+}

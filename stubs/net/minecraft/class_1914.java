@@ -1,0 +1,40 @@
+// Stand-in for Minecraft 1.18.2 (village/TradeOffer): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+public class class_1914 { // village/TradeOffer
+	private final class_1799 firstBuyItem;
+	private final class_1799 secondBuyItem;
+	private final class_1799 sellItem;
+	private int uses;
+	private final int maxUses;
+	private final int merchantExperience;
+	private final float priceMultiplier;
+
+	public class_1914(class_1799 buyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) {
+		this(buyItem, class_1799.field_8037, sellItem, maxUses, merchantExperience, priceMultiplier);
+	}
+
+	public class_1914(class_1799 firstBuyItem, class_1799 secondBuyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) {
+		this(firstBuyItem, secondBuyItem, sellItem, 0, maxUses, merchantExperience, priceMultiplier);
+	}
+
+	public class_1914(class_1799 firstBuyItem, class_1799 secondBuyItem, class_1799 sellItem, int uses, int maxUses, int merchantExperience, float priceMultiplier) {
+		this.firstBuyItem = firstBuyItem;
+		this.secondBuyItem = secondBuyItem;
+		this.sellItem = sellItem;
+		this.uses = uses;
+		this.maxUses = maxUses;
+		this.merchantExperience = merchantExperience;
+		this.priceMultiplier = priceMultiplier;
+	}
+
+	public class_1799 method_8246() { return this.firstBuyItem; } // getOriginalFirstBuyItem
+	public class_1799 method_8247() { return this.secondBuyItem; } // getSecondBuyItem
+	public class_1799 method_8250() { return this.sellItem; } // getSellItem
+	public int method_8249() { return this.uses; } // getUses
+	public int method_8248() { return this.maxUses; } // getMaxUses
+	public int method_19279() { return this.merchantExperience; } // getMerchantExperience
+	public float method_19278() { return this.priceMultiplier; } // getPriceMultiplier
+	public void method_8244() { this.uses++; } // use
+	public boolean method_8255() { return this.uses >= this.maxUses; } // isDisabled
+}

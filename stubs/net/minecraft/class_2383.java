@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.18.2 (block/HorizontalFacingBlock): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+public class class_2383 extends class_2248 { // block/HorizontalFacingBlock
+	public class_2383(class_4970.class_2251 settings) {
+		super(settings);
+	}
+
+	public static final class_2753 field_11177 = new class_2753("facing", java.util.List.of(class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034)); // FACING
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.18.2 (particle/ParticleEffect): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+public interface class_2394 { // particle/ParticleEffect
+	public class_2396<?> method_10295(); // getType
+}

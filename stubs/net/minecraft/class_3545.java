@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.18.2 (util/Pair): a plain class that keeps state, no game logic.
+package net.minecraft;
+
+import java.util.Objects;
+
+public class class_3545<A, B> { // util/Pair
+	private A left;
+	private B right;
+
+	public class_3545(A left, B right) {
+		this.left = left;
+		this.right = right;
+	}
+
+	public A method_15442() { return this.left; } // getLeft
+	public void method_34964(A arg0) { this.left = arg0; } // setLeft
+	public B method_15441() { return this.right; } // getRight
+	public void method_34965(B arg0) { this.right = arg0; } // setRight
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof class_3545<?, ?> p && Objects.equals(p.left, this.left) && Objects.equals(p.right, this.right);
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(this.left, this.right);
+	}
+
+	@Override
+	public String toString() {
+		return "(" + this.left + ", " + this.right + ")";
+	}
+}
