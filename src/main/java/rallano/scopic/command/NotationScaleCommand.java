@@ -66,7 +66,7 @@ public class NotationScaleCommand {
         calc.setMaximumFractionDigits(10000);
 
         dispatcher.register(class_2170.method_9247("Notationscale")
-        .requires(source -> source.method_9259(ScopicConfig.SERVER.rpCommandPermissionLevel.get()))
+        .requires(source -> source.method_9259(ScopicConfig.SERVER.NotationscaleCommandPermissionLevel.get()))
         .executes(context -> {
             class_1657 player = context.getSource().method_9207();
             float scale = ScaleTypes.BASE.getScaleData(player).getScale();

@@ -53,7 +53,7 @@ public class RpCommand {
     public static void register(final CommandDispatcher<class_2168> dispatcher){
         dispatcher.register(class_2170.method_9247("rp")
                 .requires(commandSourceStack -> commandSourceStack.method_9259(ScopicConfig.SERVER.rpCommandPermissionLevel.get()))
-                .then(class_2170.method_9247("Food").requires(commandSourceStack -> commandSourceStack.method_9259(ScopicConfig.SERVER.rpCommandPermissionLevel.get()))
+                .then(class_2170.method_9247("Food").requires(commandSourceStack -> commandSourceStack.method_9259(ScopicConfig.SERVER.RpFoodPermission.get()))
                         .then(class_2170.method_9247("set")
                                 .then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg())
                                         .then(class_2170.method_9244("item", class_2287.method_9776())
@@ -124,6 +124,9 @@ public class RpCommand {
                         .then(class_2170.method_9247("setResizing")
                                                 .then(class_2170.method_9244("ResizingFactor", FloatArgumentType.floatArg())
                                                         .executes(RpCommand::EmoteSetFactor))))
+                .then(class_2170.method_9247("EmoteDestruction").requires(commandSourceStack -> commandSourceStack.method_9259(ScopicConfig.SERVER.RpEmoteResizePermission.get()))
+                        .then(class_2170.method_9247("toggle")
+                                .executes(RpCommand::ToggleEmoteDestruct)))
                 .then(class_2170.method_9247("box").requires(commandSourceStack -> commandSourceStack.method_9259(ScopicConfig.SERVER.RpBoxPermission.get()))
                         .then(class_2170.method_9247("set")
                                 .then(class_2170.method_9244("SizeX", FloatArgumentType.floatArg())
