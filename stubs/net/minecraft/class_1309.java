@@ -138,7 +138,7 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 		}
 	}
 
-	/** Freezes in powder snow, lets the AI and the elytra take their tick. */
+	/** Freezes in powder snow, lets the AI and the elytra take their tick, pushes its neighbours. */
 	public void method_6007() { // tickMovement
 		if (this.field_27857) {
 			this.method_32317(Math.min(140, this.method_32312() + 1));
@@ -147,6 +147,19 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 		}
 		this.method_6023();
 		this.method_6053();
+		this.method_6070();
+	}
+
+	/** Pushes away the other living entities its bounding box touches (not those it rides with). */
+	protected void method_6070() { // tickCramming
+		if (this.field_6002 == null) {
+			return;
+		}
+		for (class_1297 entity : this.field_6002.method_8335(this, this.method_5829())) {
+			if (entity instanceof class_1309 && entity.method_5668() != this.method_5668()) {
+				this.method_6087(entity);
+			}
+		}
 	}
 
 	protected void method_6023() {  } // tickNewAi

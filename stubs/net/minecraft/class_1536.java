@@ -58,6 +58,27 @@ public class class_1536 extends class_1676 { // entity/projectile/FishingBobberE
 			} else {
 				this.method_5814(this.hookedEntityValue.method_23317(), this.hookedEntityValue.method_23323(0.8), this.hookedEntityValue.method_23321());
 			}
+		} else if (!this.field_5952 && this.field_6002 != null) {
+			this.fly(player);
+		}
+	}
+
+	/** One step along its velocity: the first entity in the way (not its player) is hit (onCollision); a block stops it. */
+	private void fly(class_1657 player) {
+		class_243 velocity = this.method_18798();
+		class_238 path = this.method_5829().method_18804(velocity).method_1014(0.3);
+		for (class_1297 entity : this.field_6002.method_8335(this, path)) {
+			if (entity != player && entity.method_5805() && !(entity instanceof class_1536)) {
+				this.method_7488(new class_3966(entity));
+				return;
+			}
+		}
+		class_243 next = this.method_19538().method_1019(velocity);
+		if (this.field_6002.method_8320(new class_2338(next)).method_26215()) {
+			this.method_33574(next);
+		} else {
+			this.method_24830(true);
+			this.method_18800(0.0, 0.0, 0.0);
 		}
 	}
 

@@ -164,6 +164,7 @@ public class class_1657 extends class_1309 { // entity/player/PlayerEntity
 	@Override
 	public void method_6007() { // tickMovement
 		super.method_6007();
+		playerInventory.method_7381();
 		if (this.field_6002 != null && !this.method_7325() && this.method_5805()) {
 			List<class_1297> touching = this.field_6002.method_8335(this, this.method_5829().method_1009(1.0, 0.5, 1.0));
 			if (touching != null) {

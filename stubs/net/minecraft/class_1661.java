@@ -47,6 +47,17 @@ public class class_1661 implements class_1263 { // entity/player/PlayerInventory
 		}
 	}
 
+	/** Hands every stack of the inventory (main, armour, off hand) its inventoryTick, as the player ticks. */
+	public void method_7381() { // updateItems
+		for (class_2371<class_1799> list : java.util.List.of(this.field_7547, this.field_7548, this.field_7544)) {
+			for (int i = 0; i < list.size(); ++i) {
+				if (!list.get(i).method_7960()) {
+					list.get(i).method_7917(this.field_7546.field_6002, this.field_7546, i, this.field_7545 == i);
+				}
+			}
+		}
+	}
+
 	public void method_7377(class_1661 arg0) { // clone
 		for (int i = 0; i < this.method_5439(); ++i) {
 			this.method_5447(i, arg0.method_5438(i));

@@ -27,6 +27,35 @@ public abstract class class_1665 extends class_1676 { // entity/projectile/Persi
 
 	protected abstract class_1799 method_7445(); // asItemStack
 
+	/** Flies one step along its velocity until it lies in the ground: the first entity in the way (not its owner, not one
+	 * already hit) is hit, else a block at the next position (onCollision). */
+	@Override
+	public void method_5773() { // tick
+		super.method_5773();
+		if (this.field_7588 || this.field_6002 == null || this.method_31481()) {
+			return;
+		}
+		class_243 velocity = this.method_18798();
+		class_238 path = this.method_5829().method_18804(velocity).method_1014(0.3);
+		for (class_1297 entity : this.field_6002.method_8335(this, path)) {
+			if (entity != this.method_24921() && entity instanceof class_1309 && entity.method_5805()
+					&& (this.field_7590 == null || !this.field_7590.contains(entity.method_5628()))) {
+				this.method_7488(new class_3966(entity));
+				break;
+			}
+		}
+		if (this.method_31481()) {
+			return;
+		}
+		class_243 next = this.method_19538().method_1019(velocity);
+		class_2338 pos = new class_2338(next);
+		if (!this.field_6002.method_8320(pos).method_26215()) {
+			this.method_7488(new class_3965(next, class_2350.field_11036, pos, false));
+		} else {
+			this.method_33574(next);
+		}
+	}
+
 	/** Damages the entity hit; a living one carries one more stuck arrow; the arrow is gone. */
 	@Override
 	protected void method_7454(class_3966 arg0) { // onEntityHit

@@ -15,4 +15,23 @@ public abstract class class_1682 extends class_1676 { // entity/projectile/throw
 		this(type, owner.method_23317(), owner.method_23320() - 0.1, owner.method_23321(), world);
 		this.method_7432(owner);
 	}
+
+	/** Flies one step along its velocity; the first entity (not its owner) in the way is hit (onCollision). */
+	@Override
+	public void method_5773() { // tick
+		super.method_5773();
+		class_243 velocity = this.method_18798();
+		if (this.field_6002 != null && !this.method_31481()) {
+			class_238 path = this.method_5829().method_18804(velocity).method_1014(0.3);
+			for (class_1297 entity : this.field_6002.method_8335(this, path)) {
+				if (entity != this.method_24921() && entity instanceof class_1309 && entity.method_5805()) {
+					this.method_7488(new class_3966(entity));
+					break;
+				}
+			}
+		}
+		if (!this.method_31481()) {
+			this.method_5814(this.method_23317() + velocity.field_1352, this.method_23318() + velocity.field_1351, this.method_23321() + velocity.field_1350);
+		}
+	}
 }

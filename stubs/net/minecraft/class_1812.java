@@ -12,13 +12,17 @@ public class class_1812 extends class_1792 { // item/PotionItem
 		return class_1271.method_22428(arg1.method_5998(arg2));
 	}
 
-	/** Drinking: the potion's effects go to the drinker, and a player not in creative uses one up. */
+	/** Drinking: the potion's instant effects apply at once, its other effects go to the drinker, and a player not in creative uses one up. */
 	@Override
 	public class_1799 method_7861(class_1799 arg0, class_1937 arg1, class_1309 arg2) { // finishUsing
 		class_1842 potion = class_1844.method_8063(arg0);
 		if (potion != null && !arg1.field_9236) {
 			for (class_1293 effect : potion.method_8049()) {
-				arg2.method_6092(new class_1293(effect));
+				if (effect.method_5579().method_5561()) {
+					effect.method_5579().method_5564(arg2, arg2, arg2, effect.method_5578(), 1.0);
+				} else {
+					arg2.method_6092(new class_1293(effect));
+				}
 			}
 		}
 		if (!(arg2 instanceof class_1657 player && player.method_7337())) {

@@ -61,6 +61,9 @@ public class class_1937 implements class_1936 { // world/World
 		}
 		if (old.method_26204() != (arg1 == null ? null : arg1.method_26204())) {
 			blockEntities.remove(key);
+			if (arg1 != null && arg1.method_26204() instanceof class_2343 provider) {
+				this.method_8438(provider.method_10123(new class_2338(key.x(), key.y(), key.z()), arg1));
+			}
 		}
 		return old != arg1;
 	}
@@ -126,6 +129,25 @@ public class class_1937 implements class_1936 { // world/World
 			} else {
 				entity.method_5773();
 			}
+			if (!entity.method_31481()) {
+				this.collideWithBlocks(entity);
+			}
+		}
+	}
+
+	/** Stand-in host: onEntityCollision of each block state the entity's bounding box touches. */
+	private void collideWithBlocks(class_1297 entity) {
+		class_238 box = entity.method_5829();
+		List<Map.Entry<BlockKey, class_2680>> touched = new ArrayList<>();
+		for (Map.Entry<BlockKey, class_2680> entry : blockStates.entrySet()) {
+			BlockKey k = entry.getKey();
+			if (box.method_994(new class_238(k.x(), k.y(), k.z(), k.x() + 1, k.y() + 1, k.z() + 1))) {
+				touched.add(entry);
+			}
+		}
+		for (Map.Entry<BlockKey, class_2680> entry : touched) {
+			BlockKey k = entry.getKey();
+			entry.getValue().method_26204().method_9548(entry.getValue(), this, new class_2338(k.x(), k.y(), k.z()), entity);
 		}
 	}
 

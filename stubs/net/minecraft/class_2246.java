@@ -36,6 +36,7 @@ public class class_2246 { // block/Blocks
 	public static final class_2248 field_16334 = register("blast_furnace", lit(false, class_4970.class_2251.method_9637(class_3614.field_15914).method_9629(3.5F, 3.5F).method_29292(), 13)); // BLAST_FURNACE
 	public static final class_2248 field_10593 = register("cauldron", new class_2275(class_4970.class_2251.method_9637(class_3614.field_15914).method_9629(2.0F, 2.0F).method_29292().method_22488())); // CAULDRON
 	public static final class_2248 field_27097 = register("water_cauldron", new class_5556(class_4970.class_2251.method_9630(field_10593), precipitation -> precipitation == class_1959.class_1963.field_9382, class_5620.field_27776)); // WATER_CAULDRON
+	public static final class_2248 field_10200 = register("dispenser", new class_2315(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(3.5F).method_29292())); // DISPENSER
 	public static final class_2248 field_10033 = register("glass", new class_2368(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(0.3F).method_22488())); // GLASS
 	public static final class_2248 field_10285 = register("block_10285", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(0.3F).method_22488())); // ?
 	public static final class_2248 field_10258 = register("sponge", new class_2248(class_4970.class_2251.method_9637(class_3614.field_15914).method_9632(0.6F))); // SPONGE

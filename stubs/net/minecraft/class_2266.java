@@ -7,5 +7,5 @@ public class class_2266 extends class_2248 { // block/CactusBlock
 	}
 
 	@Override
-	public void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { super.method_9548(arg0, arg1, arg2, arg3); } // onEntityCollision
+	public void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { arg3.method_5643(class_1282.field_5848, 1.0F); } // onEntityCollision
 }

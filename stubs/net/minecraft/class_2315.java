@@ -27,6 +27,30 @@ public class class_2315 extends class_2248 implements class_2343 { // block/Disp
 		return behavior != null ? behavior : new class_2347();
 	}
 
+	/** Hands the stack of the first filled slot to the behaviour registered for its item and keeps what it gives back. */
+	protected void method_10012(class_3218 arg0, class_2338 arg1) { // dispense
+		if (!(arg0.method_8321(arg1) instanceof class_2601 dispenser)) {
+			return;
+		}
+		class_2342 pointer = new class_2342() {
+			@Override
+			public class_2338 method_10122() { return arg1; } // getPos
+			@Override
+			public class_3218 method_10207() { return arg0; } // getWorld
+		};
+		for (int i = 0; i < dispenser.method_5439(); i++) {
+			class_1799 stack = dispenser.method_5438(i);
+			if (!stack.method_7960()) {
+				dispenser.method_5447(i, this.method_10011(stack).dispense(pointer, stack));
+				return;
+			}
+		}
+	}
+
+	/** A powered dispenser's scheduled tick dispenses. */
+	@Override
+	public void method_9588(class_2680 arg0, class_3218 arg1, class_2338 arg2, java.util.Random arg3) { this.method_10012(arg1, arg2); } // scheduledTick
+
 	/** The point 0.7 blocks in front of the dispenser's centre. */
 	public static class_2374 method_10010(class_2342 arg0) { // getOutputLocation
 		class_2338 pos = arg0.method_10122();

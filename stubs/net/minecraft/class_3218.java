@@ -36,7 +36,7 @@ public class class_3218 extends class_1937 { // server/world/ServerWorld
 		return players;
 	}
 
-	public void method_8448() {  } // updateSleepingPlayers
+	public void method_8448() { sleepManager.method_33811(this.method_18456()); } // updateSleepingPlayers
 
 	public class_1297 method_14190(java.util.UUID arg0) { // getEntity
 		for (class_1297 entity : getEntities()) {

@@ -24,6 +24,25 @@ public class class_3222 extends class_1657 { // server/network/ServerPlayerEntit
 
 	public class_3218 method_14220() { return (class_3218) this.field_6002; } // getServerWorld
 
+	/** A player's death is told to every player, in the death message of its damage source. */
+	@Override
+	public void method_6078(class_1282 arg0) { // onDeath
+		super.method_6078(arg0);
+		class_2561 message = arg0.method_5506(this);
+		if (this.method_5682() != null) {
+			for (class_3222 player : this.method_5682().method_3760().method_14571()) {
+				player.method_7353(message, false);
+			}
+		}
+	}
+
+	/** The world tick leaves a server player alone: its network handler runs playerTick. */
+	@Override
+	public void method_5773() {  } // tick
+
+	/** The server player's tick, run by its network handler: the player's own tick. */
+	public void method_14226() { super.method_5773(); } // playerTick
+
 	@SuppressWarnings("unchecked")
 	public void method_26284(class_5321 arg0, class_2338 arg1, float arg2, boolean arg3, boolean arg4) { // setSpawnPoint
 		if (arg1 != null) {

@@ -26,6 +26,12 @@ public class class_3244 { // server/network/ServerPlayNetworkHandler
 		}
 	}
 
+	public void method_18784() { // tick
+		if (this.field_14140 != null && !this.field_14140.method_31481()) {
+			this.field_14140.method_14226();
+		}
+	}
+
 	public List<class_2596<?>> getSentPackets() { return this.sent; }
 	public class_2535 method_2872() { return this.field_14127; } // getConnection
 }

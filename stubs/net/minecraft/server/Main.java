@@ -32,6 +32,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_634;
 import net.minecraft.class_638;
+import net.minecraft.class_745;
 import net.minecraft.class_746;
 
 public class Main {
@@ -68,6 +69,13 @@ public class Main {
 		client.field_1724 = new class_746(client, client.field_1687, new class_634(client, first.method_7334()));
 		client.field_1724.method_5826(first.method_5667());
 		client.field_1687.method_8649(client.field_1724);
+		for (class_3222 other : players.values()) { // the client sees the other players of the world
+			if (other != first) {
+				class_745 seen = new class_745(client.field_1687, other.method_7334());
+				seen.method_5826(other.method_5667());
+				client.field_1687.method_8649(seen);
+			}
+		}
 		client.setServer(server);
 		CommandRegistrationCallback.EVENT.invoker().register(dispatcher, true);
 	}

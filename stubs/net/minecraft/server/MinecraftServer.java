@@ -12,6 +12,11 @@ public class MinecraftServer {
 	public class_3218 method_30002() { return overworld; } // getOverworld
 	public void method_3748(java.util.function.BooleanSupplier arg0) { // tick
 		overworld.method_18765(arg0);
+		for (class_3222 player : new java.util.ArrayList<>(playerManager.method_14571())) {
+			if (player.field_13987 != null) {
+				player.field_13987.method_18784();
+			}
+		}
 	}
 	/** Runs the task at once (one thread plays both sides here). */
 	public void execute(Runnable task) {

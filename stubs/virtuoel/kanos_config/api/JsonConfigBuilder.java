@@ -1,4 +1,4 @@
-// Small working replacement of kanos_config's JsonConfigBuilder for this project (written from Scopic's callers, not kanos_config's code).
+// Small working replacement of kanos_config's JsonConfigBuilder for this project.
 package virtuoel.kanos_config.api;
 
 import java.io.IOException;

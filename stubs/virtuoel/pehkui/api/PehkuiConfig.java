@@ -1,4 +1,4 @@
-// Small working replacement of Pehkui's PehkuiConfig for this project (written from Scopic's callers, not Pehkui's code).
+// Small working replacement of Pehkui's PehkuiConfig for this project.
 package virtuoel.pehkui.api;
 
 import java.util.function.Supplier;

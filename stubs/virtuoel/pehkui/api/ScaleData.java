@@ -1,4 +1,4 @@
-// Small working replacement of Pehkui's ScaleData for this project (written from Scopic's callers, not Pehkui's code).
+// Small working replacement of Pehkui's ScaleData for this project.
 package virtuoel.pehkui.api;
 
 import java.util.ArrayList;
@@ -27,13 +27,17 @@ public final class ScaleData {
 	private float targetScale = 1.0F;
 	private int scaleTickDelay = DEFAULT_TICK_DELAY;
 	private int ticksDone;
+	/** The entity's BASE data, which multiplies the scale of every other type (null for BASE itself). */
+	private final ScaleData base;
 
-	private ScaleData() {
+	private ScaleData(ScaleData base) {
+		this.base = base;
 	}
 
 	static ScaleData of(class_1297 entity, ScaleType type) {
 		synchronized (ENTITIES) {
-			return ENTITIES.computeIfAbsent(entity, e -> new HashMap<>()).computeIfAbsent(type, t -> new ScaleData());
+			ScaleData base = type == ScaleTypes.BASE ? null : of(entity, ScaleTypes.BASE);
+			return ENTITIES.computeIfAbsent(entity, e -> new HashMap<>()).computeIfAbsent(type, t -> new ScaleData(base));
 		}
 	}
 
@@ -69,13 +73,15 @@ public final class ScaleData {
 		}
 	}
 
+	/** The scale, times the BASE scale for any other type. */
 	public float getScale() {
-		return scale;
+		return base == null ? scale : scale * base.getScale();
 	}
 
 	/** The scale between the previous tick (delta 0) and the current one (delta 1). */
 	public float getScale(float delta) {
-		return prevScale * (1.0F - delta) + scale * delta;
+		float own = prevScale * (1.0F - delta) + scale * delta;
+		return base == null ? own : own * base.getScale(delta);
 	}
 
 	/** Sets the scale at once; it also becomes the target, so no change is under way afterwards. */

@@ -1,4 +1,4 @@
-// Small working replacement of Pehkui's ScaleType for this project (written from Scopic's callers, not Pehkui's code).
+// Small working replacement of Pehkui's ScaleType for this project.
 package virtuoel.pehkui.api;
 
 import net.minecraft.class_1297;

@@ -1,9 +1,9 @@
-// Small working replacement of Pehkui's ScaleTypes for this project (written from Scopic's callers, not Pehkui's code).
+// Small working replacement of Pehkui's ScaleTypes for this project.
 package virtuoel.pehkui.api;
 
 /**
- * The scale types Scopic uses. BASE is the overall size; the ScaleUtils getters multiply
- * BASE with the specific type (for example the motion scale is BASE * MOTION).
+ * The scale types Scopic uses. BASE is the overall size; the scale of any other type includes
+ * it (for example MOTION's getScale is BASE * the motion scale set).
  */
 public final class ScaleTypes {
 	public static final ScaleType BASE = new ScaleType();

@@ -1,4 +1,4 @@
-// Small working replacement of Pehkui's ModLoaderUtils for this project (written from Scopic's callers, not Pehkui's code).
+// Small working replacement of Pehkui's ModLoaderUtils for this project.
 package virtuoel.pehkui.util;
 
 import net.fabricmc.loader.Loader;

@@ -1,4 +1,4 @@
-// Small working replacement of Pehkui's ScaleUtils for this project (written from Scopic's callers, not Pehkui's code).
+// Small working replacement of Pehkui's ScaleUtils for this project.
 package virtuoel.pehkui.util;
 
 import java.util.function.Supplier;
@@ -10,12 +10,12 @@ import virtuoel.pehkui.api.ScaleType;
 import virtuoel.pehkui.api.ScaleTypes;
 
 /**
- * The effective scales of an entity: BASE times the specific type. Scopic's PehkuiMixin injects at
+ * The effective scales of an entity: the type's scale (which includes BASE). Scopic's PehkuiMixin injects at
  * RETURN of getBoundingBoxHeightScale, getBoundingBoxWidthScale, getMotionScale, getBlockReachScale,
  * getEntityReachScale and getDefenseScale (each (class_1297)float) and shadows getConfigurableTypedScale.
  */
 public final class ScaleUtils {
-	/** BASE times the type's scale at tickDelta, or 1 when the config turns that scaling off. */
+	/** The type's scale (BASE included) at tickDelta, or 1 when the config turns that scaling off. */
 	public static float getConfigurableTypedScale(class_1297 entity, ScaleType type, Supplier<Boolean> config, float tickDelta) {
 		return config.get() ? getTypedScale(entity, type, tickDelta) : 1.0F;
 	}
@@ -53,8 +53,7 @@ public final class ScaleUtils {
 	}
 
 	private static float getTypedScale(class_1297 entity, ScaleType type, float tickDelta) {
-		float base = ScaleTypes.BASE.getScaleData(entity).getScale(tickDelta);
-		return type == ScaleTypes.BASE ? base : base * type.getScaleData(entity).getScale(tickDelta);
+		return type.getScaleData(entity).getScale(tickDelta);
 	}
 
 	private ScaleUtils() {

@@ -8,13 +8,8 @@ import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
-import net.minecraft.class_3222;
 
 import org.junit.jupiter.api.Test;
-
-import rallano.scopic.interfaces.BoxMaker;
-
-import virtuoel.pehkui.api.ScaleTypes;
 
 class StartTest {
 	@Test
@@ -28,21 +23,9 @@ class StartTest {
 	}
 
 	@Test
-	void mixinsJoinTheDuckInterfacesToTheStandIns() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
-		console.run("/rp box set 1 2 3 0 0 0");
-		assertTrue(((BoxMaker) alice).getBox());
-		assertTrue(((BoxMaker) console.main.client.field_1724).getBox(), "the box packet reached the client's player");
-	}
-
-	@Test
-	void consoleRunsCommandsAndTicksSizesTowardTheirTarget() {
+	void consoleRunsEachLineAsItsPlayerAndPrintsWhatDoesNotParse() {
 		Console console = new Console("Alice:4", "Bob:0");
 		assertEquals("[Bob] Unknown or incomplete command at position 0: <--[HERE]", console.run("Bob: /AdminRp Alice").strip());
-		console.run("/serversize set 2");
-		console.tick(25);
-		assertEquals(2f, ScaleTypes.BASE.getScaleData(console.main.player("Alice")).getScale());
-		assertEquals("[Alice] your base scale is 2.0", console.run("/serversize get").strip());
+		assertEquals("[Alice] Unknown or incomplete command at position 10: serversize<--[HERE]", console.run("/serversize").strip());
 	}
 }

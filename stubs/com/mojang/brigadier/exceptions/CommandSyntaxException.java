@@ -1,4 +1,4 @@
-// Small working replacement of Mojang's Brigadier for this project (written from its callers, not Mojang's code).
+// Small working replacement of Mojang's Brigadier for this project.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;

@@ -58,7 +58,7 @@ public class FilledDispenserBehaviour extends class_2969 {
                 if(stack.method_31574(RegisterItems.FILLEDSYRINGE)||stack.method_31574(RegisterItems.GROWTHFLUIDSYRINGE)){
                     ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() + filledValue);
                 } else if (stack.method_31574(RegisterItems.SHRINKINGFLUIDSYRINGE)){
-                    ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() / filledValue*2);
+                    ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() / (filledValue*2));
                 }
                 return new class_1799(RegisterItems.EMPTYSYRINGE, 1);
             }

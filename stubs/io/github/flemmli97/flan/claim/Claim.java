@@ -1,4 +1,4 @@
-// Small working replacement of Flan's Claim for this project (written from Scopic's callers, not Flan's code).
+// Small working replacement of Flan's Claim for this project.
 package io.github.flemmli97.flan.claim;
 
 import java.util.UUID;
