@@ -253,7 +253,8 @@ public class class_1297 { // entity/Entity
 		return arg0;
 	}
 
-	public void method_5844(class_2680 arg0, class_243 arg1) { this.field_6017 = 0.0F; } // slowMovement
+	public class_243 field_17046 = class_243.field_1353; // movementMultiplier
+	public void method_5844(class_2680 arg0, class_243 arg1) { this.field_6017 = 0.0F; this.field_17046 = arg1; } // slowMovement
 
 	/** Pushes both entities apart a little, each one only when it carries no passengers. */
 	public void method_5697(class_1297 arg0) { // pushAwayFrom

@@ -9,7 +9,11 @@ public class class_2231 extends class_2248 { // block/AbstractPressurePlateBlock
 	}
 
 	@Override
-	public void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { super.method_9548(arg0, arg1, arg2, arg3); } // onEntityCollision
+	public void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { // onEntityCollision: the entity presses the plate
+		arg1.method_8501(arg2, method_9432(arg0, method_9434(arg1, arg2)));
+	}
 
 	protected int method_9434(class_1937 arg0, class_2338 arg1) { return 0; } // getRedstoneOutput
+
+	protected class_2680 method_9432(class_2680 arg0, int arg1) { return arg0; } // setRedstoneOutput
 }

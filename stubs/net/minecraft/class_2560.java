@@ -7,5 +7,5 @@ public class class_2560 extends class_2248 { // block/CobwebBlock
 	}
 
 	@Override
-	public void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { super.method_9548(arg0, arg1, arg2, arg3); } // onEntityCollision
+	public void method_9548(class_2680 arg0, class_1937 arg1, class_2338 arg2, class_1297 arg3) { arg3.method_5844(arg0, new class_243(0.25, 0.05F, 0.25)); } // onEntityCollision: the web slows the entity
 }

@@ -46,15 +46,21 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1914;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2440;
 import net.minecraft.class_2487;
+import net.minecraft.class_2538;
 import net.minecraft.class_2680;
+import net.minecraft.class_2741;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
+import net.minecraft.class_3614;
 import net.minecraft.class_3853;
 import net.minecraft.class_3965;
+import net.minecraft.class_4970;
 import net.minecraft.class_591;
 import net.minecraft.class_630;
 
@@ -134,6 +140,23 @@ class MixinsTest {
 		assertEquals(class_1269.field_5814, class_2246.field_10363.method_9534(world.method_8320(pos), world, pos, alice, class_1268.field_5808, hit(pos)));
 		size(alice, 0.2f);
 		assertEquals(class_1269.field_5811, class_2246.field_10363.method_9534(world.method_8320(pos), world, pos, alice, class_1268.field_5808, hit(pos)));
+	}
+
+	@Test
+	void tinyPlayersPressNoPlateNorTripAWireAndGiantsPassWebs() {
+		class_2338 pos = new class_2338(3, 0, 3);
+		alice.method_5814(3.5, 0, 3.5);
+		for (class_2248 block : List.of(new class_2440(class_4970.class_2251.method_9637(class_3614.field_15914)), new class_2538(class_4970.class_2251.method_9637(class_3614.field_15914)))) {
+			for (float scale : new float[] {0.125f, 1}) {
+				world.method_8501(pos, block.method_9564());
+				block.method_9548(world.method_8320(pos), world, pos, size(alice, scale));
+				assertEquals(scale > 0.125f, world.method_8320(pos).method_11654(class_2741.field_12484));
+			}
+		}
+		class_2246.field_10343.method_9548(class_2246.field_10343.method_9564(), world, pos, size(alice, 200));
+		assertEquals(class_243.field_1353, alice.field_17046);
+		class_2246.field_10343.method_9548(class_2246.field_10343.method_9564(), world, pos, size(alice, 1));
+		assertEquals(0.25, alice.field_17046.field_1352);
 	}
 
 	@Test
