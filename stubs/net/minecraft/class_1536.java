@@ -66,12 +66,10 @@ public class class_1536 extends class_1676 { // entity/projectile/FishingBobberE
 	/** One step along its velocity: the first entity in the way (not its player) is hit (onCollision); a block stops it. */
 	private void fly(class_1657 player) {
 		class_243 velocity = this.method_18798();
-		class_238 path = this.method_5829().method_18804(velocity).method_1014(0.3);
-		for (class_1297 entity : this.field_6002.method_8335(this, path)) {
-			if (entity != player && entity.method_5805() && !(entity instanceof class_1536)) {
-				this.method_7488(new class_3966(entity));
-				return;
-			}
+		class_1297 entity = this.entityInPath(candidate -> candidate != player && !(candidate instanceof class_1536));
+		if (entity != null) {
+			this.method_7488(new class_3966(entity));
+			return;
 		}
 		class_243 next = this.method_19538().method_1019(velocity);
 		if (this.field_6002.method_8320(new class_2338(next)).method_26215()) {

@@ -36,13 +36,9 @@ public abstract class class_1665 extends class_1676 { // entity/projectile/Persi
 			return;
 		}
 		class_243 velocity = this.method_18798();
-		class_238 path = this.method_5829().method_18804(velocity).method_1014(0.3);
-		for (class_1297 entity : this.field_6002.method_8335(this, path)) {
-			if (entity != this.method_24921() && entity instanceof class_1309 && entity.method_5805()
-					&& (this.field_7590 == null || !this.field_7590.contains(entity.method_5628()))) {
-				this.method_7488(new class_3966(entity));
-				break;
-			}
+		class_1297 entity = this.entityInPath(candidate -> candidate instanceof class_1309 && (this.field_7590 == null || !this.field_7590.contains(candidate.method_5628())));
+		if (entity != null) {
+			this.method_7488(new class_3966(entity));
 		}
 		if (this.method_31481()) {
 			return;

@@ -30,6 +30,17 @@ public class class_1676 extends class_1297 { // entity/projectile/ProjectileEnti
 		return null;
 	}
 
+	/** The first living entity, other than the owner, in this tick's flight path that canHit accepts; null when none. */
+	protected class_1297 entityInPath(java.util.function.Predicate<class_1297> canHit) {
+		class_238 path = this.method_5829().method_18804(this.method_18798()).method_1014(0.3);
+		for (class_1297 entity : this.field_6002.method_8335(this, path)) {
+			if (entity != this.method_24921() && entity.method_5805() && canHit.test(entity)) {
+				return entity;
+			}
+		}
+		return null;
+	}
+
 	/** Flies toward (x, y, z) at the given speed (no random spread). */
 	public void method_7485(double arg0, double arg1, double arg2, float arg3, float arg4) { // setVelocity
 		double length = Math.sqrt(arg0 * arg0 + arg1 * arg1 + arg2 * arg2);

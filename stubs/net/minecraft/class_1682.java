@@ -22,12 +22,9 @@ public abstract class class_1682 extends class_1676 { // entity/projectile/throw
 		super.method_5773();
 		class_243 velocity = this.method_18798();
 		if (this.field_6002 != null && !this.method_31481()) {
-			class_238 path = this.method_5829().method_18804(velocity).method_1014(0.3);
-			for (class_1297 entity : this.field_6002.method_8335(this, path)) {
-				if (entity != this.method_24921() && entity instanceof class_1309 && entity.method_5805()) {
-					this.method_7488(new class_3966(entity));
-					break;
-				}
+			class_1297 entity = this.entityInPath(candidate -> candidate instanceof class_1309);
+			if (entity != null) {
+				this.method_7488(new class_3966(entity));
 			}
 		}
 		if (!this.method_31481()) {
