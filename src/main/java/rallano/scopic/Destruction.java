@@ -40,6 +40,7 @@ public class Destruction {
                     class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214()+1, newPos1.method_10260());
                     // sets them to fly up after spawning
                     sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1+Math.random()/10F, 0.1+2*Math.random(), 0.1+Math.random()/10F));
+                    player.field_6002.method_8650(newPos1, false);
                     player.field_6002.method_8649(sand);
                 } else {
                     player.field_6002.method_8650(newPos1, false);

@@ -16,6 +16,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
 import net.minecraft.class_1428;
+import net.minecraft.class_1540;
 import net.minecraft.class_1542;
 import net.minecraft.class_1667;
 import net.minecraft.class_1680;
@@ -373,11 +374,14 @@ class BlocksTest {
 	}
 
 	@Test
-	void destroyAtPosBreaksTheBlock() {
-		class_2338 pos = new class_2338(2, 0, 2);
-		world.method_8501(pos, class_2246.field_10033.method_9564());
-		Destruction.destroyAtPos(alice, pos, 0.75f);
-		assertTrue(world.method_8320(pos).method_26215());
+	void destroyAtPosBreaksOrThrowsEveryBlock() {
+		for (int x = 0; x < 60; x++) {
+			class_2338 pos = new class_2338(x, 0, 2);
+			world.method_8501(pos, class_2246.field_10340.method_9564());
+			Destruction.destroyAtPos(alice, pos, 0.75f);
+			assertTrue(world.method_8320(pos).method_26215());
+		}
+		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof class_1540));
 	}
 
 	@Test

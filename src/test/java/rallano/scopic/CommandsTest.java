@@ -245,6 +245,9 @@ class CommandsTest {
 		assertEquals(3f, target(console.main.player("Bob")));
 		assertEquals(1f, target(console.main.player("Alice")));
 		assertEquals("[Bob] Sipnoning has been enabled", console.run("/AdminRp Bob rpevent Active Siphon toggle").strip());
+		console.run("/AdminRp Bob rp Food set scopic:delicious_sandwich 4");
+		console.run("/AdminRp Bob rp Food set scopic:delicious_sandwich 9");
+		assertEquals("[Bob] delicious_sandwich has and rp value of 9.0", console.run("/AdminRp Bob rp Food get scopic:delicious_sandwich").strip());
 	}
 
 	@Test

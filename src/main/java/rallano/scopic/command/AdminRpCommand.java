@@ -531,8 +531,13 @@ public class AdminRpCommand {
 			class_1792 stack = class_2287.method_9777(context, "item").method_9785();
 			int returns = 1;
 			if(stack.method_19263()){
+				ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
+				if(items.contains(stack)) {
+					((PlayerEntityExt) player).modifyFloatValue(items.indexOf(stack), multiplier);
+				}else {
 				((PlayerEntityExt) player).addToList(stack);
 				((PlayerEntityExt) player).addFloatToList(multiplier);
+				}
 			}else{
 				player.method_7353(new class_2588("please choose a food Item!"), false);
 			}
