@@ -1,7 +1,8 @@
 // Stand-in for Minecraft 1.18.2's dedicated server (server/Main): loads the mods through the stand-in loader,
 // makes a world with the players named on the command line (name:permission level, default one player at
-// level 4) and a client playing as the first of them, ticks both 20 times a second, and runs each line typed
-// on the console as a command of the first player, or of the player named before a colon ("Alice: /rp box toggle").
+// level 4), five blocks apart, and a client playing as the first of them, ticks both 20 times a second, and
+// runs each line typed on the console as a command of the first player, or of the player named before a colon
+// ("Alice: /rp box toggle").
 // What the players receive is printed with their names. End of input stops the server.
 package net.minecraft.server;
 
@@ -59,6 +60,7 @@ public class Main {
 			class_3222 player = new class_3222(server, server.method_30002(), new GameProfile(UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8)), name));
 			class_2535 connection = new class_2535();
 			player.field_13987 = new class_3244(server, connection, player);
+			player.method_5814(0.5 + 5 * players.size(), 0, 0.5); // joining players stand five blocks apart
 			server.method_30002().method_8649(player);
 			server.method_3760().method_14570(connection, player);
 			players.put(name, player);

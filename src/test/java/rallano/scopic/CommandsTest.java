@@ -256,6 +256,10 @@ class CommandsTest {
 		console.run("/serversize set 0.5");
 		console.tick(25);
 		assertEquals("[Alice] your base scale is 0.5", console.run("/serversize get").strip());
+		assertEquals(0.5f, ScaleTypes.BASE.getScaleData(console.main.client.field_1724).getScale(), "the client sees the server's size");
+		console.run("/serversize set 3");
+		console.tick(21);
+		assertEquals(3f, ScaleTypes.BASE.getScaleData(console.main.client.field_1724).getScale());
 	}
 
 	@Test
@@ -268,10 +272,11 @@ class CommandsTest {
 	@Test
 	void b19CompareRespectsKeepSizeSecret() {
 		Console console = new Console("Alice:4", "Bob:0");
-		console.run("/serversize set 2");
-		console.tick(25);
-		assertEquals("[Alice] you are 2.0x bigger than them", console.run("/serversize Compare Bob").strip());
-		assertEquals("[Bob] they are 2.0x bigger than you", console.run("Bob: /serversize Compare Alice").strip());
+		console.run("/serversize set 4");
+		console.tick(40);
+		assertTrue(console.main.player("Bob").method_5805(), "Bob joined away from Alice and is not crushed");
+		assertEquals("[Alice] you are 4.0x bigger than them", console.run("/serversize Compare Bob").strip());
+		assertEquals("[Bob] they are 4.0x bigger than you", console.run("Bob: /serversize Compare Alice").strip());
 		console.run("Bob: /rp Config KeepSizeSecret toggle");
 		assertEquals("[Alice] Player's size is private", console.run("/serversize Compare Bob").strip());
 	}

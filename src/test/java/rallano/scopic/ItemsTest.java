@@ -132,7 +132,8 @@ class ItemsTest {
 		hold(client, "neutral_chocolate", 1);
 		eat(client);
 		assertEquals(before, target(alice), "the chocolate leaves a player of scale 1 on the client alone");
-		ScaleTypes.BASE.getScaleData(client).setScale(5f);
+		console.run("/serversize set 5");
+		console.tick(25);
 		hold(client, "neutral_chocolate", 1);
 		eat(client);
 		assertEquals(1f, target(alice));
@@ -156,7 +157,8 @@ class ItemsTest {
 		Console console = new Console("Alice:4");
 		class_3222 alice = console.main.player("Alice");
 		class_746 client = console.main.client.field_1724;
-		ScaleTypes.BASE.getScaleData(client).setScale(300f);
+		ScaleTypes.BASE.getScaleData(alice).setScale(300f);
+		console.tick(1);
 		hold(client, "powerful_grape", 1);
 		eat(client);
 		assertTrue(client.method_29504(), "the client's side deals almighty damage");
