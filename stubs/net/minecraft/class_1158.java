@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public final class class_1158 { // util/math/Quaternion
-	public static final class_1158 field_21493 = new class_1158(0.0F, 0.0F, 0.0F, 1.0F); // IDENTITY
 	private float field_21494; // x
 	private float field_21495; // y
 	private float field_21496; // z
@@ -27,26 +26,6 @@ public final class class_1158 { // util/math/Quaternion
 
 	public class_1158(class_1158 other) {
 		this(other.field_21494, other.field_21495, other.field_21496, other.field_21497);
-	}
-
-	public float method_4921() { return this.field_21494; } // getX
-	public float method_4922() { return this.field_21495; } // getY
-	public float method_4923() { return this.field_21496; } // getZ
-	public float method_4924() { return this.field_21497; } // getW
-
-	public void method_4925(class_1158 other) { // hamiltonProduct
-		float x = this.field_21494, y = this.field_21495, z = this.field_21496, w = this.field_21497;
-		float ox = other.field_21494, oy = other.field_21495, oz = other.field_21496, ow = other.field_21497;
-		this.field_21494 = w * ox + x * ow + y * oz - z * oy;
-		this.field_21495 = w * oy - x * oz + y * ow + z * ox;
-		this.field_21496 = w * oz + x * oy - y * ox + z * ow;
-		this.field_21497 = w * ow - x * ox - y * oy - z * oz;
-	}
-
-	public void method_4926() { // conjugate
-		this.field_21494 = -this.field_21494;
-		this.field_21495 = -this.field_21495;
-		this.field_21496 = -this.field_21496;
 	}
 
 	public class_1158 method_23695() { return new class_1158(this); } // copy

@@ -29,13 +29,6 @@ public final class class_1159 { // util/math/Matrix4f
 		this.field_21664 = other.field_21664; this.field_21665 = other.field_21665; this.field_21666 = other.field_21666; this.field_21667 = other.field_21667;
 	}
 
-	public void method_22668() { // loadIdentity
-		this.field_21652 = 1.0F; this.field_21653 = 0.0F; this.field_21654 = 0.0F; this.field_21655 = 0.0F;
-		this.field_21656 = 0.0F; this.field_21657 = 1.0F; this.field_21658 = 0.0F; this.field_21659 = 0.0F;
-		this.field_21660 = 0.0F; this.field_21661 = 0.0F; this.field_21662 = 1.0F; this.field_21663 = 0.0F;
-		this.field_21664 = 0.0F; this.field_21665 = 0.0F; this.field_21666 = 0.0F; this.field_21667 = 1.0F;
-	}
-
 	/** A perspective projection: field of view in degrees, aspect ratio, near and far planes. */
 	public static class_1159 method_4929(double arg0, float arg1, float arg2, float arg3) { // viewboxMatrix
 		float f = (float) (1.0 / Math.tan(arg0 * (Math.PI / 180.0) / 2.0));
@@ -50,5 +43,4 @@ public final class class_1159 { // util/math/Matrix4f
 
 	public float a22() { return this.field_21662; }
 
-	public class_1159 method_22673() { return new class_1159(this); } // copy
 }

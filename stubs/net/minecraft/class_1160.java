@@ -26,13 +26,8 @@ public final class class_1160 { // util/math/Vec3f
 	public float method_4943() { return this.x; } // getX
 	public float method_4945() { return this.y; } // getY
 	public float method_4947() { return this.z; } // getZ
-	public void method_4949(float arg0, float arg1, float arg2) { this.x = arg0; this.y = arg1; this.z = arg2; } // set
-	public void method_4942(float arg0, float arg1, float arg2) { this.x += arg0; this.y += arg1; this.z += arg2; } // add
-	public void method_4948(float arg0) { this.x *= arg0; this.y *= arg0; this.z *= arg0; } // scale
-	public class_1160 method_23850() { return new class_1160(this.x, this.y, this.z); } // copy
 
 	public class_1158 method_23214(float arg0) { return new class_1158(this.x, this.y, this.z, arg0, true); } // getDegreesQuaternion
-	public class_1158 method_23626(float arg0) { return new class_1158(this.x, this.y, this.z, arg0, false); } // getRadialQuaternion
 
 	@Override
 	public boolean equals(Object o) {

@@ -4,5 +4,4 @@ package net.minecraft;
 public enum class_124 { // util/Formatting
 	field_1061, field_1060;
 
-	public String method_537() { return this.name(); } // getName
 }

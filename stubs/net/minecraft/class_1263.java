@@ -6,14 +6,4 @@ public interface class_1263 { // Inventory
 	default class_1799 method_5438(int arg0) { return class_1799.field_8037; } // getStack
 	default void method_5447(int arg0, class_1799 arg1) {  } // setStack
 
-	default boolean method_5442() { // isEmpty
-		for (int i = 0; i < this.method_5439(); i++) {
-			if (!this.method_5438(i).method_7960()) {
-				return false;
-			}
-		}
-		return true;
-	}
-
-	default int method_5444() { return 64; } // getMaxCountPerStack
 }

@@ -5,6 +5,5 @@ public enum class_1269 { // util/ActionResult
 	field_5812, field_21466, field_5811, field_5814; // SUCCESS, CONSUME, PASS, FAIL
 
 	public boolean method_23665() { return this == field_5812 || this == field_21466; } // isAccepted
-	public boolean method_23666() { return this == field_5812; } // shouldSwingHand
 	public static class_1269 method_29236(boolean arg0) { return arg0 ? field_5812 : field_21466; } // success
 }

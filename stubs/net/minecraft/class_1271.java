@@ -10,9 +10,6 @@ public class class_1271<T> { // util/TypedActionResult
 		this.value = value;
 	}
 
-	public class_1269 method_5467() { return this.result; } // getResult
-	public T method_5466() { return this.value; } // getValue
-
 	public static <T> class_1271<T> method_22427(T arg0) { return new class_1271<>(class_1269.field_5812, arg0); } // success
 	public static <T> class_1271<T> method_22428(T arg0) { return new class_1271<>(class_1269.field_21466, arg0); } // consume
 	public static <T> class_1271<T> method_22430(T arg0) { return new class_1271<>(class_1269.field_5811, arg0); } // pass

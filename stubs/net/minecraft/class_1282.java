@@ -6,7 +6,6 @@ public class class_1282 { // entity/damage/DamageSource
 	public static final class_1282 field_5859 = new class_1282("drown").method_5508(); // DROWN
 	public static final class_1282 field_5869 = new class_1282("generic").method_5508(); // GENERIC
 	public static final class_1282 field_5868 = new class_1282("fall").method_5508(); // FALL
-	public static final class_1282 field_5849 = new class_1282("outOfWorld").method_5508(); // OUT_OF_WORLD
 
 	public final java.lang.String field_5841; // name
 	private boolean bypassesArmorFlag;
@@ -20,10 +19,8 @@ public class class_1282 { // entity/damage/DamageSource
 		return this;
 	}
 
-	public java.lang.String method_5525() { return field_5841; } // getName
 	public boolean method_5537() { return bypassesArmorFlag; } // bypassesArmor
 	public class_1297 method_5529() { return null; } // getAttacker
-	public class_1297 method_5526() { return null; } // getSource
 
 	public class_2561 method_5506(class_1309 arg0) { // getDeathMessage
 		return new class_2588("death.attack." + this.field_5841, arg0.method_5476());

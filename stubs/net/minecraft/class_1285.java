@@ -13,9 +13,6 @@ public class class_1285 extends class_1282 { // entity/damage/EntityDamageSource
 	public class_1297 method_5529() { return field_5879; } // getAttacker
 
 	@Override
-	public class_1297 method_5526() { return field_5879; } // getSource
-
-	@Override
 	public class_2561 method_5506(class_1309 arg0) { // getDeathMessage
 		return new class_2588("death.attack." + this.field_5841, arg0.method_5476(), this.field_5879 == null ? new class_2585("") : this.field_5879.method_5476());
 	}

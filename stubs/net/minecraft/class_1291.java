@@ -10,9 +10,6 @@ public class class_1291 { // entity/effect/StatusEffect
 		this.color = color;
 	}
 
-	public class_4081 method_18792() { return category; } // getCategory
-	public int method_5556() { return color; } // getColor
-	public boolean method_5573() { return category == class_4081.field_18271; } // isBeneficial
 	public boolean method_5552(int arg0, int arg1) { return false; } // canApplyUpdateEffect
 	public boolean method_5561() { return false; } // isInstant
 	public void method_5564(class_1297 arg0, class_1297 arg1, class_1309 arg2, int arg3, double arg4) { this.method_5572(arg2, arg3); } // applyInstantEffect

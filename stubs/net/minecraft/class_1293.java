@@ -39,11 +39,7 @@ public class class_1293 { // entity/effect/StatusEffectInstance
 	}
 
 	public class_1291 method_5579() { return type; } // getEffectType
-	public int method_5584() { return duration; } // getDuration
 	public int method_5578() { return amplifier; } // getAmplifier
-	public boolean method_5591() { return ambient; } // isAmbient
-	public boolean method_5581() { return showParticles; } // shouldShowParticles
-	public boolean method_5592() { return showIcon; } // shouldShowIcon
 
 	/** Takes over a longer duration or a higher amplifier of the same effect; true when something changed. */
 	public boolean method_5590(class_1293 arg0) { // upgrade

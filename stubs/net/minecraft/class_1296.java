@@ -6,9 +6,4 @@ public class class_1296 extends class_1314 { // entity/passive/PassiveEntity
 		super(type, world);
 	}
 
-	private int breedingAge;
-
-	public int method_5618() { return breedingAge; } // getBreedingAge
-	public void method_5614(int arg0) { this.breedingAge = arg0; } // setBreedingAge
-	public boolean method_6109() { return breedingAge < 0; } // isBaby
 }

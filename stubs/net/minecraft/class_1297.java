@@ -60,7 +60,6 @@ public class class_1297 { // entity/Entity
 	public void method_5838(int arg0) { this.entityId = arg0; } // setId
 	public java.util.UUID method_5667() { return uuidValue; } // getUuid
 	public void method_5826(java.util.UUID arg0) { this.uuidValue = arg0; } // setUuid
-	public java.lang.String method_5845() { return uuidValue.toString(); } // getUuidAsString
 	public class_1937 method_37908() { return field_6002; } // getWorld
 	public net.minecraft.server.MinecraftServer method_5682() { return field_6002 == null ? null : field_6002.method_8503(); } // getServer
 
@@ -73,8 +72,6 @@ public class class_1297 { // entity/Entity
 
 	public class_2561 method_5476() { return method_5477(); } // getDisplayName
 	public boolean method_16914() { return customNameText != null; } // hasCustomName
-	public class_2561 method_5797() { return customNameText; } // getCustomName
-	public void method_5665(class_2561 arg0) { this.customNameText = arg0; } // setCustomName
 
 	// ----- kind -----
 	public boolean method_5709() { return false; } // isLiving
@@ -87,14 +84,10 @@ public class class_1297 { // entity/Entity
 	public boolean method_18276() { return sneakingFlag; } // isInSneakingPose
 	public boolean method_5624() { return sprintingFlag; } // isSprinting
 	public void method_5728(boolean arg0) { this.sprintingFlag = arg0; } // setSprinting
-	public boolean method_5767() { return invisibleFlag; } // isInvisible
 	public void method_5648(boolean arg0) { this.invisibleFlag = arg0; } // setInvisible
 	public boolean method_5655() { return invulnerableFlag; } // isInvulnerable
 	public void method_5684(boolean arg0) { this.invulnerableFlag = arg0; } // setInvulnerable
 	public boolean method_5740() { return noGravityFlag; } // hasNoGravity
-	public void method_5875(boolean arg0) { this.noGravityFlag = arg0; } // setNoGravity
-	public boolean method_5701() { return silentFlag; } // isSilent
-	public void method_5803(boolean arg0) { this.silentFlag = arg0; } // setSilent
 	public boolean method_24828() { return field_5952; } // isOnGround
 	public void method_24830(boolean arg0) { this.field_5952 = arg0; } // setOnGround
 	public boolean method_5799() { return false; } // isTouchingWater
@@ -102,12 +95,9 @@ public class class_1297 { // entity/Entity
 
 	public int method_5669() { return airValue; } // getAir
 	public void method_5855(int arg0) { this.airValue = arg0; } // setAir
-	public int method_5748() { return 300; } // getMaxAir
 	public int method_32312() { return frozenTicksValue; } // getFrozenTicks
 	public void method_32317(int arg0) { this.frozenTicksValue = arg0; } // setFrozenTicks
-	public boolean method_5809() { return fireTicksValue > 0; } // isOnFire
 	public void method_5639(int arg0) { this.fireTicksValue = Math.max(this.fireTicksValue, arg0 * 20); } // setOnFireFor
-	public void method_5646() { this.fireTicksValue = 0; } // extinguish
 
 	// ----- removal -----
 	public boolean method_31481() { return removedFlag; } // isRemoved
@@ -164,7 +154,6 @@ public class class_1297 { // entity/Entity
 	}
 
 	public double method_5858(class_1297 arg0) { return this.method_5649(arg0.posX, arg0.posY, arg0.posZ); } // squaredDistanceTo
-	public double method_5707(class_243 arg0) { return this.method_5649(arg0.field_1352, arg0.field_1351, arg0.field_1350); } // squaredDistanceTo
 	public float method_5739(class_1297 arg0) { return (float) Math.sqrt(this.method_5858(arg0)); } // distanceTo
 
 	// ----- size: the type's dimensions times the Pehkui hitbox scales -----
@@ -413,53 +402,11 @@ public class class_1297 { // entity/Entity
 
 	// ----- NBT -----
 	public class_2487 method_5647(class_2487 arg0) { // writeNbt
-		arg0.method_10549("PosX", posX);
-		arg0.method_10549("PosY", posY);
-		arg0.method_10549("PosZ", posZ);
-		arg0.method_10549("MotionX", velocityX);
-		arg0.method_10549("MotionY", velocityY);
-		arg0.method_10549("MotionZ", velocityZ);
-		arg0.method_10548("Yaw", yawValue);
-		arg0.method_10548("Pitch", pitchValue);
-		arg0.method_10548("FallDistance", field_6017);
-		arg0.method_10569("Fire", fireTicksValue);
-		arg0.method_10569("Air", airValue);
-		arg0.method_10556("OnGround", field_5952);
-		arg0.method_10556("Invulnerable", invulnerableFlag);
-		arg0.method_10556("Invisible", invisibleFlag);
-		arg0.method_10556("NoGravity", noGravityFlag);
-		arg0.method_10556("Silent", silentFlag);
-		arg0.method_10569("TicksFrozen", frozenTicksValue);
-		arg0.method_25927("UUID", uuidValue);
-		if (customNameText != null) {
-			arg0.method_10582("CustomName", customNameText.getString());
-		}
 		this.method_5652(arg0);
 		return arg0;
 	}
 
 	public void method_5651(class_2487 arg0) { // readNbt
-		this.method_23327(arg0.method_10574("PosX"), arg0.method_10574("PosY"), arg0.method_10574("PosZ"));
-		this.method_18800(arg0.method_10574("MotionX"), arg0.method_10574("MotionY"), arg0.method_10574("MotionZ"));
-		this.yawValue = arg0.method_10583("Yaw");
-		this.pitchValue = arg0.method_10583("Pitch");
-		this.field_6017 = arg0.method_10583("FallDistance");
-		this.fireTicksValue = arg0.method_10550("Fire");
-		if (arg0.method_10545("Air")) {
-			this.airValue = arg0.method_10550("Air");
-		}
-		this.field_5952 = arg0.method_10577("OnGround");
-		this.invulnerableFlag = arg0.method_10577("Invulnerable");
-		this.invisibleFlag = arg0.method_10577("Invisible");
-		this.noGravityFlag = arg0.method_10577("NoGravity");
-		this.silentFlag = arg0.method_10577("Silent");
-		this.frozenTicksValue = arg0.method_10550("TicksFrozen");
-		if (arg0.method_10545("UUID")) {
-			this.uuidValue = arg0.method_25926("UUID");
-		}
-		if (arg0.method_10545("CustomName")) {
-			this.customNameText = new class_2585(arg0.method_10558("CustomName"));
-		}
 		this.method_5749(arg0);
 	}
 

@@ -37,19 +37,9 @@ public class class_1299<T extends class_1297> { // entity/EntityType
 	public static final class_1299<class_1690> field_6121 = of("boat", class_1690::new, class_1311.field_17715, 1.375F, 0.5625F); // BOAT
 	public static final class_1299<class_1671> field_6133 = of("firework_rocket", class_1671::new, class_1311.field_17715, 0.25F, 0.25F); // FIREWORK_ROCKET
 	public static final class_1299<class_1536> field_6103 = of("fishing_bobber", class_1536::new, class_1311.field_17715, 0.25F, 0.25F); // FISHING_BOBBER
-	public static final class_1299<class_1674> field_6066 = of("fireball", class_1674::new, class_1311.field_17715, 1.0F, 1.0F); // FIREBALL
 	public static final class_1299<class_1548> field_6046 = of("creeper", class_1548::new, class_1311.field_6302, 0.6F, 1.7F); // CREEPER
 	public static final class_1299<class_1428> field_6132 = of("chicken", class_1428::new, class_1311.field_6294, 0.4F, 0.7F); // CHICKEN
-	public static final class_1299<class_1463> field_6140 = of("rabbit", class_1463::new, class_1311.field_6294, 0.4F, 0.5F); // RABBIT
 	public static final class_1299<class_1642> field_6051 = of("zombie", class_1642::new, class_1311.field_6302, 0.6F, 1.95F); // ZOMBIE
-	public static final class_1299<class_1576> field_6071 = of("husk", class_1576::new, class_1311.field_6302, 0.6F, 1.95F); // HUSK
-	public static final class_1299<class_1641> field_6054 = of("zombie_villager", class_1641::new, class_1311.field_6302, 0.6F, 1.95F); // ZOMBIE_VILLAGER
-	public static final class_1299<class_1590> field_6050 = of("zombified_piglin", class_1590::new, class_1311.field_6302, 0.6F, 1.95F); // ZOMBIFIED_PIGLIN
-	public static final class_1299<class_1640> field_6145 = of("witch", class_1640::new, class_1311.field_6302, 0.6F, 1.95F); // WITCH
-	public static final class_1299<class_4760> field_21973 = of("hoglin", class_4760::new, class_1311.field_6302, 1.3964844F, 1.4F); // HOGLIN
-	public static final class_1299<class_4836> field_22281 = of("piglin", class_4836::new, class_1311.field_6302, 0.6F, 1.95F); // PIGLIN
-	public static final class_1299<class_5136> field_23696 = of("zoglin", class_5136::new, class_1311.field_6302, 1.3964844F, 1.4F); // ZOGLIN
-	public static final class_1299<class_1646> field_6077 = of("villager", class_1646::new, class_1311.field_17715, 0.6F, 1.95F); // VILLAGER
 
 	private final class_1299.class_4049<T> factory;
 	private final class_1311 spawnGroup;
@@ -94,15 +84,8 @@ public class class_1299<T extends class_1297> { // entity/EntityType
 	}
 
 	public T method_5883(class_1937 arg0) { return factory == null ? null : factory.create(this, arg0); } // create
-	public class_1311 method_5891() { return spawnGroup; } // getSpawnGroup
-	public boolean method_5893() { return saveable; } // isSaveable
-	public boolean method_5896() { return summonable; } // isSummonable
-	public boolean method_19946() { return fireImmune; } // isFireImmune
-	public class_4048 method_18386() { return dimensions; } // getDimensions
 	public float method_17685() { return dimensions.field_18067; } // getWidth
 	public float method_17686() { return dimensions.field_18068; } // getHeight
-	public int method_18387() { return maxTrackDistance; } // getMaxTrackDistance
-	public int method_18388() { return trackTickInterval; } // getTrackTickInterval
 
 	public java.lang.String method_35050() { // getUntranslatedName
 		if (name == null) {

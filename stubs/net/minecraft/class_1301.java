@@ -4,6 +4,5 @@ package net.minecraft;
 import java.util.function.Predicate;
 
 public class class_1301 { // predicate/entity/EntityPredicates
-	public static final Predicate<class_1297> field_6154 = class_1297::method_5805; // VALID_ENTITY
 	public static final Predicate<class_1297> field_6155 = entity -> !entity.method_7325(); // EXCEPT_SPECTATOR
 }

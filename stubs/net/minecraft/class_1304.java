@@ -21,10 +21,7 @@ public enum class_1304 { // entity/EquipmentSlot
 		this.name = name;
 	}
 
-	public class_1304.class_1305 method_5925() { return type; } // getType
 	public int method_5927() { return entityId; } // getEntitySlotId
-	public int method_5926() { return armorStandId; } // getArmorStandSlotId
-	public String method_5923() { return name; } // getName
 
 	public static class_1304 method_20234(class_1304.class_1305 arg0, int arg1) { // fromTypeIndex
 		for (class_1304 slot : values()) {

@@ -1,4 +1,6 @@
-// Stand-in for Minecraft 1.18.2 (entity/LivingEntity): a plain class that keeps state, no game logic.
+// Stand-in for Minecraft 1.18.2 (entity/LivingEntity): keeps health, equipment, effects and sleep; holds plain
+// rules of its own for the hooks the mod targets: damage with knockback and death, fall damage, jumping, pushing
+// its neighbours, freezing in powder snow, the death animation.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -45,7 +47,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 	// ----- health and attributes -----
 	public float method_6032() { return healthValue; } // getHealth
 	public void method_6033(float arg0) { this.healthValue = Math.max(0.0F, Math.min(arg0, this.method_6063())); } // setHealth
-	public void method_6025(float arg0) { if (this.healthValue > 0.0F) this.method_6033(this.healthValue + arg0); } // heal
 	public float method_6063() { return (float) this.method_26825(class_5134.field_23716); } // getMaxHealth
 	public boolean method_29504() { return healthValue <= 0.0F; } // isDead
 
@@ -53,8 +54,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 		Double value = attributeBaseValues.get(arg0);
 		return value != null ? value : arg0.method_6169();
 	}
-
-	public double method_26826(class_1320 arg0) { return this.method_26825(arg0); } // getAttributeBaseValue
 
 	// ----- equipment -----
 	public class_1799 method_6118(class_1304 arg0) { // getEquippedStack
@@ -70,18 +69,10 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 	public class_1799 method_6079() { return this.method_6118(class_1304.field_6171); } // getOffHandStack
 	public boolean method_24518(class_1792 arg0) { return this.method_6047().method_31574(arg0) || this.method_6079().method_31574(arg0); } // isHolding
 	public void method_20235(class_1304 arg0) {  } // sendEquipmentBreakStatus
-	public void method_20236(class_1268 arg0) {  } // sendToolBreakStatus
-
-	public void method_6104(class_1268 arg0) { // swingHand
-		this.field_6252 = true;
-		this.field_6279 = -1;
-	}
 
 	// ----- status effects -----
 	public boolean method_6059(class_1291 arg0) { return activeEffects.containsKey(arg0); } // hasStatusEffect
-	public class_1293 method_6112(class_1291 arg0) { return activeEffects.get(arg0); } // getStatusEffect
 	public java.util.Collection<class_1293> method_6026() { return activeEffects.values(); } // getStatusEffects
-	public Map<class_1291, class_1293> method_6088() { return activeEffects; } // getActiveStatusEffects
 	public boolean method_6092(class_1293 arg0) { return this.method_37222(arg0, null); } // addStatusEffect
 
 	public boolean method_37222(class_1293 arg0, class_1297 arg1) { // addStatusEffect
@@ -91,14 +82,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 			return true;
 		}
 		return old.method_5590(arg0);
-	}
-
-	public boolean method_6016(class_1291 arg0) { return activeEffects.remove(arg0) != null; } // removeStatusEffect
-
-	public boolean method_6012() { // clearStatusEffects
-		boolean any = !activeEffects.isEmpty();
-		activeEffects.clear();
-		return any;
 	}
 
 	protected void method_6050() { // tickStatusEffects
@@ -174,7 +157,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 	}
 
 	public boolean method_6128() { return fallFlyingFlag; } // isFallFlying
-	protected void setFallFlyingFlag(boolean fallFlying) { this.fallFlyingFlag = fallFlying; }
 
 	/** Hits the first living entity of those between the two boxes. */
 	protected void method_6035(class_238 arg0, class_238 arg1) { // tickRiptide
@@ -200,7 +182,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 
 	// ----- damage and death -----
 	public void method_6000() {  } // enterCombat
-	public void method_6149() {  } // endCombat
 
 	public boolean method_5643(class_1282 arg0, float arg1) { // damage
 		if (this.method_5655() || this.method_31481() || this.method_29504()) {
@@ -263,7 +244,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 	}
 
 	public class_1309 method_6124() { return lastAttacker; } // getPrimeAdversary
-	public class_1309 method_6065() { return lastAttacker; } // getAttacker
 
 	public int method_6022() { return stuckArrowCount; } // getStuckArrowCount
 	public void method_6097(int arg0) { this.stuckArrowCount = arg0; } // setStuckArrowCount
@@ -279,7 +259,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 	}
 
 	// ----- sleeping -----
-	public Optional<class_2338> method_18398() { return Optional.ofNullable(sleepingPos); } // getSleepingPosition
 	public void method_18402(class_2338 arg0) { this.sleepingPos = arg0; } // setSleepingPosition
 	public void method_18399() { this.sleepingPos = null; } // clearSleepingPosition
 	public boolean method_6113() { return sleepingPos != null; } // isSleeping
@@ -292,19 +271,4 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 	}
 
 	public void method_18400() { this.method_18399(); } // wakeUp
-
-	// ----- NBT -----
-	@Override
-	public void method_5652(class_2487 arg0) { // writeCustomDataToNbt
-		arg0.method_10548("Health", healthValue);
-		arg0.method_10569("DeathTime", field_6213);
-	}
-
-	@Override
-	public void method_5749(class_2487 arg0) { // readCustomDataFromNbt
-		if (arg0.method_10545("Health")) {
-			this.healthValue = arg0.method_10583("Health");
-		}
-		this.field_6213 = arg0.method_10550("DeathTime");
-	}
 }

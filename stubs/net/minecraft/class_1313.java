@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum class_1313 { // entity/MovementType
-	field_6308, field_6305, field_6310, field_6306, field_6309; // SELF, PLAYER, PISTON, SHULKER_BOX, SHULKER
+	field_6305; // PLAYER
 }

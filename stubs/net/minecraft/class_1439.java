@@ -2,14 +2,10 @@
 package net.minecraft;
 
 public class class_1439 extends class_1427 { // entity/passive/IronGolemEntity
-	private boolean playerCreatedFlag;
 
 	public class_1439(class_1299<? extends class_1439> type, class_1937 world) {
 		super(type, world);
 	}
-
-	public boolean method_6496() { return playerCreatedFlag; } // isPlayerCreated
-	public void method_6499(boolean arg0) { this.playerCreatedFlag = arg0; } // setPlayerCreated
 
 	@Override
 	protected class_1269 method_5992(class_1657 arg0, class_1268 arg1) { // interactMob

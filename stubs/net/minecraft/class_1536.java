@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.18.2 (entity/projectile/FishingBobberEntity): a plain class that keeps state, no game logic.
+// Stand-in for Minecraft 1.18.2 (entity/projectile/FishingBobberEntity): cast from the player's eyes, it flies along
+// its velocity, hooks the first entity in its way and follows it, and pulls it toward the player when reeled in.
 package net.minecraft;
 
 public class class_1536 extends class_1676 { // entity/projectile/FishingBobberEntity

@@ -8,8 +8,6 @@ public class class_1538 extends class_1297 { // entity/LightningEntity
 		super(type, world);
 	}
 
-	public void method_29498(boolean arg0) { this.cosmetic = arg0; } // setCosmetic
-
 	/** On its first tick a bolt strikes the entities right next to it; it is gone after a few ticks. */
 	@Override
 	public void method_5773() { // tick

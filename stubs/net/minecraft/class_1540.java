@@ -17,14 +17,6 @@ public class class_1540 extends class_1297 { // entity/FallingBlockEntity
 		this.method_18800(0.0, 0.0, 0.0);
 	}
 
-	/** Turns the block at pos into a falling block entity of the world. */
-	public static class_1540 method_40005(class_1937 arg0, class_2338 arg1, class_2680 arg2) { // spawnFromBlock
-		class_1540 entity = new class_1540(arg0, arg1.method_10263() + 0.5, arg1.method_10264(), arg1.method_10260() + 0.5, arg2);
-		arg0.method_8650(arg1, false);
-		arg0.method_8649(entity);
-		return entity;
-	}
-
 	public class_2680 method_6962() { return field_7188; } // getBlockState
 
 	/** Counts its falling time; once on the ground it becomes the block again and is gone. */
@@ -40,22 +32,6 @@ public class class_1540 extends class_1297 { // entity/FallingBlockEntity
 			if (this.field_6002.method_8501(this.method_24515(), this.field_7188)) {
 				this.method_31472();
 			}
-		}
-	}
-
-	@Override
-	public void method_5652(class_2487 arg0) { // writeCustomDataToNbt
-		super.method_5652(arg0);
-		arg0.method_10569("Time", field_7192);
-		arg0.method_10556("DropItem", field_7193);
-	}
-
-	@Override
-	public void method_5749(class_2487 arg0) { // readCustomDataFromNbt
-		super.method_5749(arg0);
-		this.field_7192 = arg0.method_10550("Time");
-		if (arg0.method_10545("DropItem")) {
-			this.field_7193 = arg0.method_10577("DropItem");
 		}
 	}
 }

@@ -23,11 +23,7 @@ public class class_1542 extends class_1297 { // entity/ItemEntity
 
 	public class_1799 method_6983() { return stackValue; } // getStack
 	public void method_6979(class_1799 arg0) { this.stackValue = arg0 == null ? class_1799.field_8037 : arg0; } // setStack
-	public int method_6985() { return field_7204; } // getItemAge
 	public void method_6982(int arg0) { this.pickupDelayValue = arg0; } // setPickupDelay
-	public void method_6988() { this.pickupDelayValue = 10; } // setToDefaultPickupDelay
-	public void method_6989() { this.pickupDelayValue = 0; } // resetPickupDelay
-	public boolean method_6977() { return pickupDelayValue > 0; } // cannotPickup
 
 	/** Ages; an item that has lain 6000 ticks is gone. */
 	@Override

@@ -3,15 +3,10 @@ package net.minecraft;
 
 public class class_1548 extends class_1588 { // entity/mob/CreeperEntity
 	private boolean chargedFlag;
-	private boolean ignitedFlag;
 
 	public class_1548(class_1299<? extends class_1548> type, class_1937 world) {
 		super(type, world);
 	}
-
-	public boolean method_6872() { return chargedFlag; } // shouldRenderOverlay
-	public boolean method_7230() { return ignitedFlag; } // isIgnited
-	public void method_7004() { this.ignitedFlag = true; } // ignite
 
 	@Override
 	public void method_5773() { // tick

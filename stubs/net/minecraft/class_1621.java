@@ -9,5 +9,4 @@ public class class_1621 extends class_1308 { // entity/mob/SlimeEntity
 	private int sizeValue = 1;
 
 	public int method_7152() { return sizeValue; } // getSize
-	public void method_7161(int arg0, boolean arg1) { this.sizeValue = arg0; } // setSize
 }

@@ -9,5 +9,4 @@ public class class_1646 extends class_1296 { // entity/passive/VillagerEntity
 	private class_3850 villagerData = new class_3850(class_3852.field_17051, 1);
 
 	public class_3850 method_7231() { return villagerData; } // getVillagerData
-	public void method_7195(class_3850 arg0) { this.villagerData = arg0; } // setVillagerData
 }

@@ -90,7 +90,6 @@ public class class_1657 extends class_1309 { // entity/player/PlayerEntity
 	}
 
 	// ----- items -----
-	public class_1542 method_7328(class_1799 arg0, boolean arg1) { return this.method_7329(arg0, arg1, false); } // dropItem
 
 	public class_1542 method_7329(class_1799 arg0, boolean arg1, boolean arg2) { // dropItem
 		if (arg0 == null || arg0.method_7960() || this.field_6002 == null) {
@@ -151,9 +150,6 @@ public class class_1657 extends class_1309 { // entity/player/PlayerEntity
 		super.method_5874(arg0, arg1);
 	}
 
-	public void method_23669() { this.setFallFlyingFlag(true); } // startFallFlying
-	public void method_23670() { this.setFallFlyingFlag(false); } // stopFallFlying
-
 	// ----- ticking -----
 	@Override
 	public void method_5773() { // tick
@@ -177,26 +173,14 @@ public class class_1657 extends class_1309 { // entity/player/PlayerEntity
 		}
 	}
 
-	// ----- NBT -----
+	// ----- NBT (the mixins add the player's data here) -----
 	@Override
 	public void method_5652(class_2487 arg0) { // writeCustomDataToNbt
 		super.method_5652(arg0);
-		arg0.method_10569("SelectedItemSlot", playerInventory.field_7545);
-		arg0.method_10569("XpLevel", field_7520);
-		arg0.method_10569("XpTotal", field_7495);
-		arg0.method_10548("XpP", field_7510);
-		playerHungerManager.method_7582(arg0);
-		playerAbilities.method_7251(arg0);
 	}
 
 	@Override
 	public void method_5749(class_2487 arg0) { // readCustomDataFromNbt
 		super.method_5749(arg0);
-		playerInventory.field_7545 = arg0.method_10550("SelectedItemSlot");
-		this.field_7520 = arg0.method_10550("XpLevel");
-		this.field_7495 = arg0.method_10550("XpTotal");
-		this.field_7510 = arg0.method_10583("XpP");
-		playerHungerManager.method_7584(arg0);
-		playerAbilities.method_7249(arg0);
 	}
 }

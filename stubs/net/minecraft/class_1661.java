@@ -41,12 +41,6 @@ public class class_1661 implements class_1263 { // entity/player/PlayerInventory
 		return true;
 	}
 
-	public void method_7398(class_1799 arg0) { // offerOrDrop
-		if (!this.method_7394(arg0) && this.field_7546 != null) {
-			this.field_7546.method_7328(arg0, false);
-		}
-	}
-
 	/** Hands every stack of the inventory (main, armour, off hand) its inventoryTick, as the player ticks. */
 	public void method_7381() { // updateItems
 		for (class_2371<class_1799> list : java.util.List.of(this.field_7547, this.field_7548, this.field_7544)) {
@@ -98,18 +92,4 @@ public class class_1661 implements class_1263 { // entity/player/PlayerInventory
 		}
 	}
 
-	public boolean method_5442() { // isEmpty
-		for (int i = 0; i < this.method_5439(); ++i) {
-			if (!this.method_5438(i).method_7960()) {
-				return false;
-			}
-		}
-		return true;
-	}
-
-	public void method_5448() { // clear
-		for (int i = 0; i < this.method_5439(); ++i) {
-			this.method_5447(i, class_1799.field_8037);
-		}
-	}
 }

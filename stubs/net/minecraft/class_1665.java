@@ -22,9 +22,6 @@ public abstract class class_1665 extends class_1676 { // entity/projectile/Persi
 		this.method_7432(owner);
 	}
 
-	public void method_7438(double arg0) { this.damageValue = arg0; } // setDamage
-	public double method_7448() { return damageValue; } // getDamage
-
 	protected abstract class_1799 method_7445(); // asItemStack
 
 	/** Flies one step along its velocity until it lies in the ground: the first entity in the way (not its owner, not one
@@ -82,22 +79,6 @@ public abstract class class_1665 extends class_1676 { // entity/projectile/Persi
 	public void method_5694(class_1657 arg0) { // onPlayerCollision
 		if (this.field_6002 != null && !this.field_6002.field_9236 && this.field_7588 && arg0.method_31548().method_7394(this.method_7445())) {
 			this.method_31472();
-		}
-	}
-
-	@Override
-	public void method_5652(class_2487 arg0) { // writeCustomDataToNbt
-		super.method_5652(arg0);
-		arg0.method_10556("inGround", field_7588);
-		arg0.method_10549("damage", damageValue);
-	}
-
-	@Override
-	public void method_5749(class_2487 arg0) { // readCustomDataFromNbt
-		super.method_5749(arg0);
-		this.field_7588 = arg0.method_10577("inGround");
-		if (arg0.method_10545("damage")) {
-			this.damageValue = arg0.method_10574("damage");
 		}
 	}
 }

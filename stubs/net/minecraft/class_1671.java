@@ -21,8 +21,6 @@ public class class_1671 extends class_1676 { // entity/projectile/FireworkRocket
 		this.method_7432(shooter);
 	}
 
-	public class_1799 method_7495() { return rocketStack; } // getStack
-
 	/** Flies for its life time, then it is gone. */
 	@Override
 	public void method_5773() { // tick

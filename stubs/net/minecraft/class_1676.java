@@ -57,14 +57,6 @@ public class class_1676 extends class_1297 { // entity/projectile/ProjectileEnti
 		this.method_36457((float) (Math.atan2(y, horizontal) * 57.2957763671875));
 	}
 
-	/** Flies in the direction the given pitch and yaw look at. */
-	public void method_24919(class_1297 arg0, float arg1, float arg2, float arg3, float arg4, float arg5) { // setProperties
-		float x = -(float) Math.sin(arg2 * 0.017453292F) * (float) Math.cos(arg1 * 0.017453292F);
-		float y = -(float) Math.sin((arg1 + arg3) * 0.017453292F);
-		float z = (float) Math.cos(arg2 * 0.017453292F) * (float) Math.cos(arg1 * 0.017453292F);
-		this.method_7485(x, y, z, arg4, arg5);
-	}
-
 	/** Hands the hit on to onEntityHit or onBlockHit. */
 	protected void method_7488(class_239 arg0) { // onCollision
 		if (arg0 instanceof class_3966) {
@@ -76,20 +68,4 @@ public class class_1676 extends class_1297 { // entity/projectile/ProjectileEnti
 
 	protected void method_7454(class_3966 arg0) {  } // onEntityHit
 	protected void method_24920(class_3965 arg0) {  } // onBlockHit
-
-	@Override
-	public void method_5652(class_2487 arg0) { // writeCustomDataToNbt
-		super.method_5652(arg0);
-		if (ownerUuid != null) {
-			arg0.method_25927("Owner", ownerUuid);
-		}
-	}
-
-	@Override
-	public void method_5749(class_2487 arg0) { // readCustomDataFromNbt
-		super.method_5749(arg0);
-		if (arg0.method_10545("Owner")) {
-			this.ownerUuid = arg0.method_25926("Owner");
-		}
-	}
 }

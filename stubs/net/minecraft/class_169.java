@@ -8,8 +8,6 @@ public class class_169<T> { // loot/context/LootContextParameter
 		this.id = id;
 	}
 
-	public class_2960 method_465() { return this.id; } // getId
-
 	@Override
 	public String toString() {
 		return "<parameter " + this.id + ">";

@@ -14,7 +14,6 @@ public class class_1690 extends class_1297 { // entity/vehicle/BoatEntity
 	}
 
 	public class_1690.class_1692 method_7536() { return boatType; } // getBoatType
-	public void method_7541(class_1690.class_1692 arg0) { this.boatType = arg0; } // setBoatType
 
 	public static enum class_1692 { // entity/vehicle/BoatEntity$Type
 		field_7727("oak"); // OAK
@@ -25,7 +24,6 @@ public class class_1690 extends class_1297 { // entity/vehicle/BoatEntity
 			this.name = name;
 		}
 
-		public String method_7559() { return name; } // getName
 		public class_2248 method_7560() { return null; } // getBaseBlock
 	}
 }

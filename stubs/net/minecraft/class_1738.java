@@ -16,7 +16,4 @@ public class class_1738 extends class_1792 { // item/ArmorItem
 	}
 
 	public class_1741 method_7686() { return this.field_7881; } // getMaterial
-	public class_1304 method_7685() { return this.field_7880; } // getSlotType
-	public int method_7687() { return this.protection; } // getProtection
-	public float method_26353() { return this.toughness; } // getToughness
 }

@@ -20,11 +20,4 @@ public class class_1750 { // item/ItemPlacementContext
 		this.hit = hit;
 	}
 
-	public class_1937 method_8045() { return this.world; } // getWorld
-	public class_1657 method_8036() { return this.player; } // getPlayer
-	public class_1268 method_20287() { return this.hand; } // getHand
-	public class_1799 method_8041() { return this.stack; } // getStack
-	public class_2338 method_8037() { return this.hit.method_17777().method_10093(this.hit.method_17780()); } // getBlockPos
-	public class_2350 method_8038() { return this.hit.method_17780(); } // getSide
-	public class_243 method_17698() { return this.hit.method_17784(); } // getHitPos
 }

@@ -9,8 +9,6 @@ public class class_1755 extends class_1792 { // item/BucketItem
 		this.field_7905 = fluid;
 	}
 
-	public class_3611 getFluid() { return this.field_7905; }
-
 	/** Puts the bucket's fluid in the block space in front of the block the user looks at. */
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 arg0, class_1657 arg1, class_1268 arg2) { // use

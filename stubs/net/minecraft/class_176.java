@@ -13,5 +13,4 @@ public class class_176 { // loot/context/LootContextType
 	}
 
 	public Set<class_169<?>> method_777() { return this.required; } // getRequired
-	public Set<class_169<?>> method_778() { return this.allowed; } // getAllowed
 }

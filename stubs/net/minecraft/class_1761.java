@@ -16,9 +16,6 @@ public class class_1761 { // item/ItemGroup
 		this.id = id;
 	}
 
-	public int method_7741() { return this.index; } // getIndex
-	public String method_7751() { return this.id; } // getName
-
 	@Override
 	public String toString() {
 		return this.id;

@@ -69,14 +69,9 @@ public class class_1792 implements class_1935 { // item/Item
 	public boolean method_7886(class_1799 arg0) { return arg0.method_7942(); } // hasGlint
 	public void method_7888(class_1799 arg0, class_1937 arg1, class_1297 arg2, int arg3, boolean arg4) {  } // inventoryTick
 	public boolean method_19263() { return foodComponent != null; } // isFood
-	public class_4174 method_19264() { return foodComponent; } // getFoodComponent
 	public int method_7882() { return maxCount; } // getMaxCount
 	public int method_7841() { return maxDamage; } // getMaxDamage
 	public boolean method_7846() { return maxDamage > 0; } // isDamageable
-	public class_1792 method_7858() { return recipeRemainder; } // getRecipeRemainder
-	public boolean method_7857() { return recipeRemainder != null; } // hasRecipeRemainder
-	public boolean method_24358() { return fireproof; } // isFireproof
-	public class_1761 method_7859() { return field_8011; } // getGroup
 
 	public class_1814 method_7862(class_1799 arg0) { // getRarity
 		return rarity;
@@ -89,7 +84,6 @@ public class class_1792 implements class_1935 { // item/Item
 
 	public String method_7866(class_1799 arg0) { return method_7876(); } // getTranslationKey
 
-	public class_2561 method_7848() { return new class_2588(method_7876()); } // getName
 	public class_2561 method_7864(class_1799 arg0) { return new class_2588(method_7866(arg0)); } // getName
 
 	@Override
@@ -128,9 +122,7 @@ public class class_1792 implements class_1935 { // item/Item
 			return this;
 		}
 
-		public class_1792.class_1793 method_7896(class_1792 arg0) { this.recipeRemainder = arg0; return this; } // recipeRemainder
 		public class_1792.class_1793 method_7892(class_1761 arg0) { this.group = arg0; return this; } // group
 		public class_1792.class_1793 method_7894(class_1814 arg0) { this.rarity = arg0; return this; } // rarity
-		public class_1792.class_1793 method_24359() { this.fireproof = true; return this; } // fireproof
 	}
 }

@@ -16,8 +16,6 @@ public class class_1842 { // potion/Potion
 		this.effects = List.of(effects);
 	}
 
-	public static class_1842 method_8048(String arg0) { return class_2378.field_11143.method_10223(class_2960.method_12829(arg0)); } // byId
-
 	public String method_8051(String arg0) { // finishTranslationKey
 		if (this.baseName != null) {
 			return arg0 + this.baseName;
@@ -27,14 +25,6 @@ public class class_1842 { // potion/Potion
 	}
 
 	public List<class_1293> method_8049() { return this.effects; } // getEffects
-	public boolean method_8050() { // hasInstantEffect
-		for (class_1293 effect : this.effects) {
-			if (effect.method_5579().method_5561()) {
-				return true;
-			}
-		}
-		return false;
-	}
 
 	@Override
 	public String toString() {

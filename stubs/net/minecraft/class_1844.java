@@ -21,8 +21,4 @@ public class class_1844 { // potion/PotionUtil
 		return arg0;
 	}
 
-	public static java.util.List<class_1293> method_8067(class_1799 arg0) { // getPotionEffects
-		class_1842 potion = method_8063(arg0);
-		return potion == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(potion.method_8049());
-	}
 }

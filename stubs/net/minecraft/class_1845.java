@@ -21,16 +21,6 @@ public class class_1845 { // recipe/BrewingRecipeRegistry
 		return false;
 	}
 
-	public static boolean method_8077(class_1799 arg0, class_1799 arg1) { // hasPotionRecipe
-		class_1842 input = class_1844.method_8063(arg0);
-		for (Object[] recipe : POTION_RECIPES) {
-			if (recipe[0] == input && recipe[1] == arg1.method_7909()) {
-				return true;
-			}
-		}
-		return false;
-	}
-
 	public static class_1799 method_8078(class_1799 arg0, class_1799 arg1) { // craft
 		class_1842 input = class_1844.method_8063(arg1);
 		for (Object[] recipe : POTION_RECIPES) {

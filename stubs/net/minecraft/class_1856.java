@@ -24,28 +24,7 @@ public final class class_1856 implements Predicate<class_1799> { // recipe/Ingre
 		return new class_1856(List.copyOf(items), null);
 	}
 
-	public static class_1856 method_8101(class_1799... arg0) { // ofStacks
-		List<class_1792> items = new ArrayList<>();
-		for (class_1799 stack : arg0) {
-			items.add(stack.method_7909());
-		}
-		return new class_1856(List.copyOf(items), null);
-	}
-
 	public static class_1856 method_8106(class_6862<class_1792> arg0) { return new class_1856(List.of(), arg0); } // fromTag
-
-	public class_1799[] method_8105() { // getMatchingStacks
-		List<class_1799> stacks = new ArrayList<>();
-		for (class_1792 item : this.items) {
-			stacks.add(new class_1799(item));
-		}
-		if (this.tag != null) {
-			for (class_1792 item : this.tag.values()) {
-				stacks.add(new class_1799(item));
-			}
-		}
-		return stacks.toArray(new class_1799[0]);
-	}
 
 	@Override
 	public boolean test(class_1799 stack) {
@@ -55,5 +34,4 @@ public final class class_1856 implements Predicate<class_1799> { // recipe/Ingre
 		return this.items.contains(stack.method_7909()) || this.tag != null && this.tag.contains(stack.method_7909());
 	}
 
-	public boolean method_8103() { return this.items.isEmpty() && (this.tag == null || this.tag.values().isEmpty()); } // isEmpty
 }

@@ -11,9 +11,6 @@ public class class_1887 { // enchantment/Enchantment
 	/** The id an enchanted stack's "Enchantments" list names it by. */
 	public class_2960 id() { return this.id; }
 
-	public int method_8183() { return 1; } // getMaxLevel
-	public int method_8187() { return 1; } // getMinLevel
-
 	@Override
 	public String toString() {
 		return this.id.toString();

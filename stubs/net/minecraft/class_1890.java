@@ -27,15 +27,4 @@ public class class_1890 { // enchantment/EnchantmentHelper
 		return level;
 	}
 
-	public static void addEnchantment(class_1887 arg0, int arg1, class_1799 arg2) { // puts an enchantment on a stack
-		class_2487 entry = new class_2487();
-		entry.method_10582("id", arg0.id().toString());
-		entry.method_10575("lvl", (short) arg1);
-		class_2487 nbt = arg2.method_7948();
-		class_2499 list = nbt.method_10554("Enchantments", 10);
-		if (!nbt.method_10573("Enchantments", 9)) {
-			nbt.method_10566("Enchantments", list);
-		}
-		list.add(entry);
-	}
 }

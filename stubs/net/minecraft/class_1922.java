@@ -4,5 +4,4 @@ package net.minecraft;
 public interface class_1922 { // world/BlockView
 	public default class_2680 method_8320(class_2338 arg0) { return class_2246.field_10124.method_9564(); } // getBlockState
 	public default class_2586 method_8321(class_2338 arg0) { return null; } // getBlockEntity
-	public default class_3610 method_8316(class_2338 arg0) { return method_8320(arg0).method_26227(); } // getFluidState
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.18.2 (world/explosion/Explosion): a plain class that keeps state, no game logic.
+// Stand-in for Minecraft 1.18.2 (world/explosion/Explosion): collects the blocks within its power and breaks them.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -63,11 +63,8 @@ public class class_1927 { // world/explosion/Explosion
 	}
 
 	public List<class_2338> method_8346() { return affectedBlocks; } // getAffectedBlocks
-	public class_1282 getDamageSource() { return damageSource; }
 	public class_1297 getEntity() { return entity; }
-	public boolean getCreateFire() { return createFire; }
 	public float getPower() { return power; }
-	public class_1927.class_4179 getDestructionType() { return destructionType; }
 
 	public static enum class_4179 { // world/explosion/Explosion$DestructionType
 		field_18685, field_18686, field_18687; // NONE, BREAK, DESTROY

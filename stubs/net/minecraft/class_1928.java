@@ -14,11 +14,6 @@ public class class_1928 { // world/GameRules
 		return value != null ? value : arg0.defaultValue;
 	}
 
-	/** Sets an integer rule of this world, as /gamerule does. */
-	public void setInt(class_1928.class_4313<class_1928.class_4312> key, int value) {
-		ints.put(key, value);
-	}
-
 	public static final class class_4313<T extends class_1928.class_4315<T>> { // world/GameRules$Key
 		private final String name;
 		private final int defaultValue;
@@ -27,8 +22,6 @@ public class class_1928 { // world/GameRules
 			this.name = name;
 			this.defaultValue = defaultValue;
 		}
-
-		public String method_20771() { return name; } // getName
 
 		@Override
 		public String toString() {

@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_1959 { // world/biome/Biome
 	public static enum class_1963 { // world/biome/Biome$Precipitation
-		field_9384, field_9382, field_9383; // NONE, RAIN, SNOW
+		field_9382; // RAIN
 	}
 }

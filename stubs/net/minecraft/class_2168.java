@@ -52,56 +52,18 @@ public class class_2168 implements class_2172 { // server/command/ServerCommandS
 		return text == null ? entity.getClass().getSimpleName() : text.getString();
 	}
 
-	public class_2168 method_9232(class_1297 arg0) { // withEntity
-		return new class_2168(this.position, this.rotation, this.world, this.level, this.name, this.displayName, this.server, arg0, this.messages);
-	}
-
-	public class_2168 method_9206(int arg0) { // withLevel
-		return new class_2168(this.position, this.rotation, this.world, arg0, this.name, this.displayName, this.server, this.entity, this.messages);
-	}
-
-	public class_2168 method_9208(class_243 arg0) { // withPosition
-		return new class_2168(arg0, this.rotation, this.world, this.level, this.name, this.displayName, this.server, this.entity, this.messages);
-	}
-
-	public class_2168 method_9227(class_3218 arg0) { // withWorld
-		return new class_2168(this.position, this.rotation, arg0, this.level, this.name, this.displayName, this.server, this.entity, this.messages);
-	}
-
 	@Override
 	public boolean method_9259(int arg0) { return this.level >= arg0; } // hasPermissionLevel
 
-	public int permissionLevel() { return this.level; }
-
-	public String method_9214() { return this.name; } // getName
-	public class_2561 method_9223() { return this.displayName; } // getDisplayName
 	public class_1297 method_9228() { return this.entity; } // getEntity
-	public class_243 method_9222() { return this.position; } // getPosition
-	public class_241 method_9210() { return this.rotation; } // getRotation
 	public class_3218 method_9225() { return this.world; } // getWorld
 	public net.minecraft.server.MinecraftServer method_9211() { return this.server; } // getServer
-
-	public class_1297 method_9229() throws CommandSyntaxException { // getEntityOrThrow
-		if (this.entity == null) {
-			throw new CommandSyntaxException(new class_2588("permissions.requires.entity"));
-		}
-		return this.entity;
-	}
 
 	public class_3222 method_9207() throws CommandSyntaxException { // getPlayer
 		if (this.entity instanceof class_3222 player) {
 			return player;
 		}
 		throw new CommandSyntaxException(new class_2588("permissions.requires.player"));
-	}
-
-	/** Hands the text to the player running the command, else keeps it among this source's messages. */
-	public void method_9226(class_2561 arg0, boolean arg1) { // sendFeedback
-		this.tell(arg0);
-	}
-
-	public void method_9213(class_2561 arg0) { // sendError
-		this.tell(new class_2585("").method_10852(arg0).method_27692(class_124.field_1061));
 	}
 
 	private void tell(class_2561 text) {
@@ -111,9 +73,6 @@ public class class_2168 implements class_2172 { // server/command/ServerCommandS
 			this.messages.add(text);
 		}
 	}
-
-	/** What this source was told while it had no player to tell. */
-	public List<class_2561> getMessages() { return this.messages; }
 
 	@Override
 	public Collection<String> method_9262() { // getPlayerNames

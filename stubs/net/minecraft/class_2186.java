@@ -23,32 +23,14 @@ public class class_2186 implements ArgumentType<class_2300> { // command/argumen
 	}
 
 	public static class_2186 method_9309() { return new class_2186(true, false); } // entity
-	public static class_2186 method_9306() { return new class_2186(false, false); } // entities
 	public static class_2186 method_9305() { return new class_2186(true, true); } // player
-	public static class_2186 method_9308() { return new class_2186(false, true); } // players
 
 	public static class_1297 method_9313(CommandContext<class_2168> arg0, String arg1) throws CommandSyntaxException { // getEntity
 		return arg0.getArgument(arg1, class_2300.class).method_9809(arg0.getSource());
 	}
 
-	public static Collection<? extends class_1297> method_9317(CommandContext<class_2168> arg0, String arg1) throws CommandSyntaxException { // getEntities
-		Collection<? extends class_1297> found = arg0.getArgument(arg1, class_2300.class).method_9816(arg0.getSource());
-		if (found.isEmpty()) {
-			throw new CommandSyntaxException(new class_2588("argument.entity.notfound.entity"));
-		}
-		return found;
-	}
-
 	public static class_3222 method_9315(CommandContext<class_2168> arg0, String arg1) throws CommandSyntaxException { // getPlayer
 		return arg0.getArgument(arg1, class_2300.class).method_9811(arg0.getSource());
-	}
-
-	public static Collection<class_3222> method_9312(CommandContext<class_2168> arg0, String arg1) throws CommandSyntaxException { // getPlayers
-		List<class_3222> found = arg0.getArgument(arg1, class_2300.class).method_9813(arg0.getSource());
-		if (found.isEmpty()) {
-			throw new CommandSyntaxException(new class_2588("argument.entity.notfound.player"));
-		}
-		return found;
 	}
 
 	@Override

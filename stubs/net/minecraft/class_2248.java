@@ -14,7 +14,6 @@ public class class_2248 extends class_4970 { // block/Block
 	}
 
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> arg0) {  } // appendProperties
-	public class_2689<class_2248, class_2680> method_9595() { return field_10647; } // getStateManager
 	public final class_2680 method_9564() { return field_10646; } // getDefaultState
 	protected final void method_9590(class_2680 arg0) { this.field_10646 = arg0; } // setDefaultState
 

@@ -21,10 +21,6 @@ public class class_2300 { // command/EntitySelector
 		this.playersOnly = playersOnly;
 	}
 
-	public String getSelector() { return this.selector; }
-	public boolean isSingle() { return this.single; }
-	public boolean isPlayersOnly() { return this.playersOnly; }
-
 	private static List<class_1297> candidates(class_2168 source, boolean playersOnly) {
 		Set<class_1297> found = new LinkedHashSet<>();
 		if (source.method_9211() != null && source.method_9211().method_3760() != null) {

@@ -16,12 +16,4 @@ public class class_2316 { // command/argument/ArgumentTypes
 		REGISTERED.put(id, new Object[] {arg1, arg2});
 	}
 
-	public static boolean method_10018(com.mojang.brigadier.arguments.ArgumentType<?> arg0) { // hasClass
-		for (Object[] entry : REGISTERED.values()) {
-			if (entry[0] == arg0.getClass()) {
-				return true;
-			}
-		}
-		return false;
-	}
 }

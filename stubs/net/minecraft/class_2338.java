@@ -27,22 +27,12 @@ public class class_2338 extends class_2382 { // util/math/BlockPos
 		this(pos.method_10263(), pos.method_10264(), pos.method_10260());
 	}
 
-	public long method_10063() { // asLong: 26 bits x, 26 bits z, 12 bits y
-		return ((long) this.method_10263() & 0x3FFFFFFL) << 38 | ((long) this.method_10260() & 0x3FFFFFFL) << 12 | (long) this.method_10264() & 0xFFFL;
-	}
-
-	public static class_2338 method_10092(long arg0) { // fromLong
-		return new class_2338((int) (arg0 >> 38), (int) (arg0 << 52 >> 52), (int) (arg0 << 26 >> 38));
-	}
-
 	public class_2338 method_10069(int arg0, int arg1, int arg2) { // add
 		return arg0 == 0 && arg1 == 0 && arg2 == 0 ? this : new class_2338(this.method_10263() + arg0, this.method_10264() + arg1, this.method_10260() + arg2);
 	}
 	public class_2338 method_10080(double arg0, double arg1, double arg2) { // add
 		return new class_2338(this.method_10263() + arg0, this.method_10264() + arg1, this.method_10260() + arg2);
 	}
-	public class_2338 method_10081(class_2382 arg0) { return this.method_10069(arg0.method_10263(), arg0.method_10264(), arg0.method_10260()); } // add
-	public class_2338 method_10059(class_2382 arg0) { return this.method_10069(-arg0.method_10263(), -arg0.method_10264(), -arg0.method_10260()); } // subtract
 	public class_2338 method_10084() { return this.method_10086(1); } // up
 	public class_2338 method_10086(int arg0) { return this.method_10069(0, arg0, 0); } // up
 	public class_2338 method_10074() { return this.method_10087(1); } // down
@@ -52,13 +42,6 @@ public class class_2338 extends class_2382 { // util/math/BlockPos
 	public class_2338 method_10067() { return this.method_10069(-1, 0, 0); } // west
 	public class_2338 method_10078() { return this.method_10069(1, 0, 0); } // east
 	public class_2338 method_10093(class_2350 arg0) { return this.method_10069(arg0.method_10148(), arg0.method_10164(), arg0.method_10165()); } // offset
-	public class_2338 method_10079(class_2350 arg0, int arg1) { return this.method_10069(arg0.method_10148() * arg1, arg0.method_10164() * arg1, arg0.method_10165() * arg1); } // offset
-	public class_2338 method_10062() { return this; } // toImmutable
-
-	public static Iterable<class_2338> method_10097(class_2338 arg0, class_2338 arg1) { // iterate
-		return method_10094(Math.min(arg0.method_10263(), arg1.method_10263()), Math.min(arg0.method_10264(), arg1.method_10264()), Math.min(arg0.method_10260(), arg1.method_10260()),
-			Math.max(arg0.method_10263(), arg1.method_10263()), Math.max(arg0.method_10264(), arg1.method_10264()), Math.max(arg0.method_10260(), arg1.method_10260()));
-	}
 
 	public static Iterable<class_2338> method_10094(int arg0, int arg1, int arg2, int arg3, int arg4, int arg5) { // iterate
 		List<class_2338> positions = new ArrayList<>();

@@ -9,8 +9,6 @@ public class class_2348<T> extends class_2378<T> { // util/registry/DefaultedReg
 		this.defaultId = new class_2960(defaultId);
 	}
 
-	public class_2960 method_10137() { return defaultId; } // getDefaultId
-
 	@Override
 	public T method_10223(class_2960 arg0) { // get: the default entry for an unknown id
 		T found = arg0 == null ? null : super.method_10223(arg0);

@@ -41,42 +41,14 @@ public enum class_2350 { // util/math/Direction
 		return this;
 	}
 
-	public class_2350 method_10170() { // rotateYClockwise
-		return switch (this) {
-			case field_11043 -> field_11034;
-			case field_11034 -> field_11035;
-			case field_11035 -> field_11039;
-			case field_11039 -> field_11043;
-			default -> this;
-		};
-	}
-
-	public class_2350 method_10160() { return this.method_10170().method_10153(); } // rotateYCounterclockwise
-
-	/** The horizontal direction nearest to a yaw in degrees. */
-	public static class_2350 method_10150(double arg0) { // fromRotation
-		int quarter = Math.floorMod((int) Math.floor(arg0 / 90.0 + 0.5), 4);
-		return new class_2350[] {field_11035, field_11039, field_11043, field_11034}[quarter];
-	}
-
-	public class_2350.class_2351 method_10166() { // getAxis
-		return this.offsetX != 0 ? class_2350.class_2351.field_11048 : this.offsetY != 0 ? class_2350.class_2351.field_11052 : class_2350.class_2351.field_11051;
-	}
-
 	public static enum class_2351 { // util/math/Direction$Axis
 		field_11048, // X
 		field_11052, // Y
 		field_11051; // Z
 
-		public int method_10173(int arg0, int arg1, int arg2) { // choose
-			return this == field_11048 ? arg0 : this == field_11052 ? arg1 : arg2;
-		}
-
 		public double method_10172(double arg0, double arg1, double arg2) { // choose
 			return this == field_11048 ? arg0 : this == field_11052 ? arg1 : arg2;
 		}
 
-		public boolean method_10178() { return this == field_11052; } // isVertical
-		public boolean method_10179() { return this != field_11052; } // isHorizontal
 	}
 }

@@ -17,8 +17,6 @@ public class class_2371<E> extends AbstractList<E> { // util/collection/Defaulte
 		this.initialElement = initialElement;
 	}
 
-	public static <E> class_2371<E> method_10211() { return new class_2371<>(new ArrayList<>(), null); } // of
-
 	@SuppressWarnings("unchecked")
 	public static <E> class_2371<E> method_10213(int arg0, E arg1) { // ofSize
 		Objects.requireNonNull(arg1);
@@ -26,9 +24,6 @@ public class class_2371<E> extends AbstractList<E> { // util/collection/Defaulte
 		Arrays.fill(objects, arg1);
 		return new class_2371<>((List<E>) Arrays.asList(objects), arg1);
 	}
-
-	@SafeVarargs
-	public static <E> class_2371<E> method_10212(E arg0, E... arg1) { return new class_2371<>(Arrays.asList(arg1), arg0); } // copyOf
 
 	@Override
 	public E get(int index) { return this.delegate.get(index); }

@@ -47,8 +47,6 @@ public class class_2378<T> implements Iterable<T> { // util/registry/Registry
 		}
 	}
 
-	public class_2960 method_30517() { return registryId; } // getKey (the registry's own id)
-
 	public <V extends T> V add(class_2960 id, V entry) {
 		T old = byId.put(id, entry);
 		if (old != null) {
@@ -87,24 +85,9 @@ public class class_2378<T> implements Iterable<T> { // util/registry/Registry
 		return byId.containsKey(arg0);
 	}
 
-	public int method_10206(T arg0) { // getRawId
-		bootstrap();
-		Integer raw = rawIdOf.get(arg0);
-		return raw == null ? -1 : raw;
-	}
-
-	public T method_10200(int arg0) { // get
-		bootstrap();
-		return arg0 >= 0 && arg0 < byRawId.size() ? byRawId.get(arg0) : null;
-	}
-
 	public Set<class_2960> method_10235() { // getIds
 		bootstrap();
 		return Collections.unmodifiableSet(byId.keySet());
-	}
-
-	public java.util.Optional<T> method_17966(class_2960 arg0) { // getOrEmpty
-		return java.util.Optional.ofNullable(method_10223(arg0));
 	}
 
 	public Stream<T> method_10220() { // stream

@@ -35,20 +35,8 @@ public class class_238 { // util/math/Box
 		return new class_238(arg0.field_1352 - arg1 / 2.0, arg0.field_1351 - arg2 / 2.0, arg0.field_1350 - arg3 / 2.0, arg0.field_1352 + arg1 / 2.0, arg0.field_1351 + arg2 / 2.0, arg0.field_1350 + arg3 / 2.0);
 	}
 
-	public static class_238 method_19316(class_3341 arg0) { // from
-		return new class_238(arg0.method_35415(), arg0.method_35416(), arg0.method_35417(), arg0.method_35418() + 1, arg0.method_35419() + 1, arg0.method_35420() + 1);
-	}
-
 	public double method_1001(class_2350.class_2351 arg0) { return arg0.method_10172(this.field_1323, this.field_1322, this.field_1321); } // getMin
 	public double method_990(class_2350.class_2351 arg0) { return arg0.method_10172(this.field_1320, this.field_1325, this.field_1324); } // getMax
-
-	public class_238 method_1002(double arg0, double arg1, double arg2) { // shrink
-		double x1 = this.field_1323, y1 = this.field_1322, z1 = this.field_1321, x2 = this.field_1320, y2 = this.field_1325, z2 = this.field_1324;
-		if (arg0 < 0.0) x1 -= arg0; else if (arg0 > 0.0) x2 -= arg0;
-		if (arg1 < 0.0) y1 -= arg1; else if (arg1 > 0.0) y2 -= arg1;
-		if (arg2 < 0.0) z1 -= arg2; else if (arg2 > 0.0) z2 -= arg2;
-		return new class_238(x1, y1, z1, x2, y2, z2);
-	}
 
 	public class_238 method_1012(double arg0, double arg1, double arg2) { // stretch
 		double x1 = this.field_1323, y1 = this.field_1322, z1 = this.field_1321, x2 = this.field_1320, y2 = this.field_1325, z2 = this.field_1324;
@@ -65,12 +53,6 @@ public class class_238 { // util/math/Box
 	}
 
 	public class_238 method_1014(double arg0) { return this.method_1009(arg0, arg0, arg0); } // expand
-	public class_238 method_1011(double arg0) { return this.method_1014(-arg0); } // contract
-
-	public class_238 method_999(class_238 arg0) { // intersection
-		return new class_238(Math.max(this.field_1323, arg0.field_1323), Math.max(this.field_1322, arg0.field_1322), Math.max(this.field_1321, arg0.field_1321),
-			Math.min(this.field_1320, arg0.field_1320), Math.min(this.field_1325, arg0.field_1325), Math.min(this.field_1324, arg0.field_1324));
-	}
 
 	public class_238 method_991(class_238 arg0) { // union
 		return new class_238(Math.min(this.field_1323, arg0.field_1323), Math.min(this.field_1322, arg0.field_1322), Math.min(this.field_1321, arg0.field_1321),
@@ -81,7 +63,6 @@ public class class_238 { // util/math/Box
 		return new class_238(this.field_1323 + arg0, this.field_1322 + arg1, this.field_1321 + arg2, this.field_1320 + arg0, this.field_1325 + arg1, this.field_1324 + arg2);
 	}
 
-	public class_238 method_997(class_243 arg0) { return this.method_989(arg0.field_1352, arg0.field_1351, arg0.field_1350); } // offset
 	public class_238 method_996(class_2338 arg0) { return this.method_989(arg0.method_10263(), arg0.method_10264(), arg0.method_10260()); } // offset
 
 	public boolean method_994(class_238 arg0) { return this.method_1003(arg0.field_1323, arg0.field_1322, arg0.field_1321, arg0.field_1320, arg0.field_1325, arg0.field_1324); } // intersects
@@ -90,20 +71,10 @@ public class class_238 { // util/math/Box
 		return this.field_1323 < arg3 && this.field_1320 > arg0 && this.field_1322 < arg4 && this.field_1325 > arg1 && this.field_1321 < arg5 && this.field_1324 > arg2;
 	}
 
-	public boolean method_1006(class_243 arg0) { return this.method_1008(arg0.field_1352, arg0.field_1351, arg0.field_1350); } // contains
-
-	public boolean method_1008(double arg0, double arg1, double arg2) { // contains
-		return arg0 >= this.field_1323 && arg0 < this.field_1320 && arg1 >= this.field_1322 && arg1 < this.field_1325 && arg2 >= this.field_1321 && arg2 < this.field_1324;
-	}
-
 	public double method_17939() { return this.field_1320 - this.field_1323; } // getXLength
 	public double method_17940() { return this.field_1325 - this.field_1322; } // getYLength
 	public double method_17941() { return this.field_1324 - this.field_1321; } // getZLength
 	public double method_995() { return (this.method_17939() + this.method_17940() + this.method_17941()) / 3.0; } // getAverageSideLength
-	public class_243 method_1005() { return new class_243((this.field_1323 + this.field_1320) / 2.0, (this.field_1322 + this.field_1325) / 2.0, (this.field_1321 + this.field_1324) / 2.0); } // getCenter
-
-	public class_238 method_35580(double arg0) { return new class_238(this.field_1323, this.field_1322, this.field_1321, this.field_1320, arg0, this.field_1324); } // withMaxY
-	public class_238 method_35577(double arg0) { return new class_238(this.field_1323, arg0, this.field_1321, this.field_1320, this.field_1325, this.field_1324); } // withMinY
 
 	@Override
 	public boolean equals(Object o) {

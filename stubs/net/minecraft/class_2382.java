@@ -2,7 +2,6 @@
 package net.minecraft;
 
 public class class_2382 implements Comparable<class_2382> { // util/math/Vec3i
-	public static final class_2382 field_11176 = new class_2382(0, 0, 0); // ZERO
 	private int x;
 	private int y;
 	private int z;
@@ -20,17 +19,6 @@ public class class_2382 implements Comparable<class_2382> { // util/math/Vec3i
 	public int method_10263() { return this.x; } // getX
 	public int method_10264() { return this.y; } // getY
 	public int method_10260() { return this.z; } // getZ
-	protected class_2382 method_20787(int arg0) { this.x = arg0; return this; } // setX
-	protected class_2382 method_10099(int arg0) { this.y = arg0; return this; } // setY
-	protected class_2382 method_20788(int arg0) { this.z = arg0; return this; } // setZ
-
-	public double method_10262(class_2382 arg0) { // getSquaredDistance
-		double dx = this.x - arg0.x, dy = this.y - arg0.y, dz = this.z - arg0.z;
-		return dx * dx + dy * dy + dz * dz;
-	}
-
-	public int method_19455(class_2382 arg0) { return Math.abs(this.x - arg0.x) + Math.abs(this.y - arg0.y) + Math.abs(this.z - arg0.z); } // getManhattanDistance
-	public int method_30558(class_2350.class_2351 arg0) { return arg0.method_10173(this.x, this.y, this.z); } // getComponentAlongAxis
 
 	@Override
 	public boolean equals(Object o) {

@@ -6,5 +6,4 @@ public class class_2383 extends class_2248 { // block/HorizontalFacingBlock
 		super(settings);
 	}
 
-	public static final class_2753 field_11177 = new class_2753("facing", java.util.List.of(class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034)); // FACING
 }

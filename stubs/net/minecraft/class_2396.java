@@ -8,5 +8,4 @@ public abstract class class_2396<T extends class_2394> { // particle/ParticleTyp
 		this.alwaysShow = alwaysShow;
 	}
 
-	public boolean method_10299() { return alwaysShow; } // shouldAlwaysSpawn
 }

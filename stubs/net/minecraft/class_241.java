@@ -11,9 +11,6 @@ public class class_241 { // util/math/Vec2f
 		this.field_1342 = y;
 	}
 
-	public class_241 method_35582(float arg0) { return new class_241(this.field_1343 * arg0, this.field_1342 * arg0); } // multiply
-	public class_241 method_35586(class_241 arg0) { return new class_241(this.field_1343 + arg0.field_1343, this.field_1342 + arg0.field_1342); } // add
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_241 v && Float.compare(v.field_1343, this.field_1343) == 0 && Float.compare(v.field_1342, this.field_1342) == 0;

@@ -9,7 +9,6 @@ import java.util.UUID;
 
 /** A map from keys to values: nested compounds and lists as elements, numbers, strings and arrays as plain Java values. */
 public class class_2487 implements class_2520 { // nbt/NbtCompound
-	private static final long serialVersionUID = 1L;
 	private final Map<String, Object> entries = new LinkedHashMap<>();
 
 	public class_2487() {
@@ -40,15 +39,10 @@ public class class_2487 implements class_2520 { // nbt/NbtCompound
 		return old instanceof class_2520 element ? element : null;
 	}
 	public void method_10567(String arg0, byte arg1) { entries.put(arg0, arg1); } // putByte
-	public void method_10575(String arg0, short arg1) { entries.put(arg0, arg1); } // putShort
 	public void method_10569(String arg0, int arg1) { entries.put(arg0, arg1); } // putInt
-	public void method_10544(String arg0, long arg1) { entries.put(arg0, arg1); } // putLong
 	public void method_10548(String arg0, float arg1) { entries.put(arg0, arg1); } // putFloat
-	public void method_10549(String arg0, double arg1) { entries.put(arg0, arg1); } // putDouble
 	public void method_10582(String arg0, String arg1) { entries.put(arg0, arg1); } // putString
-	public void method_10570(String arg0, byte[] arg1) { entries.put(arg0, arg1.clone()); } // putByteArray
 	public void method_10539(String arg0, int[] arg1) { entries.put(arg0, arg1.clone()); } // putIntArray
-	public void method_10564(String arg0, long[] arg1) { entries.put(arg0, arg1.clone()); } // putLongArray
 	public void method_10556(String arg0, boolean arg1) { entries.put(arg0, (byte) (arg1 ? 1 : 0)); } // putBoolean
 
 	public void method_25927(String arg0, UUID arg1) { // putUuid: four ints, most significant first
@@ -58,20 +52,12 @@ public class class_2487 implements class_2520 { // nbt/NbtCompound
 	}
 
 	// ----- gets -----
-	public class_2520 method_10580(String arg0) { // get
-		return entries.get(arg0) instanceof class_2520 element ? element : null;
-	}
 	public byte method_10571(String arg0) { Number n = number(arg0); return n == null ? 0 : n.byteValue(); } // getByte
-	public short method_10568(String arg0) { Number n = number(arg0); return n == null ? 0 : n.shortValue(); } // getShort
 	public int method_10550(String arg0) { Number n = number(arg0); return n == null ? 0 : n.intValue(); } // getInt
-	public long method_10537(String arg0) { Number n = number(arg0); return n == null ? 0 : n.longValue(); } // getLong
 	public float method_10583(String arg0) { Number n = number(arg0); return n == null ? 0 : n.floatValue(); } // getFloat
-	public double method_10574(String arg0) { Number n = number(arg0); return n == null ? 0 : n.doubleValue(); } // getDouble
 	public boolean method_10577(String arg0) { return method_10571(arg0) != 0; } // getBoolean
 	public String method_10558(String arg0) { return entries.get(arg0) instanceof String s ? s : ""; } // getString
-	public byte[] method_10547(String arg0) { return entries.get(arg0) instanceof byte[] a ? a : new byte[0]; } // getByteArray
 	public int[] method_10561(String arg0) { return entries.get(arg0) instanceof int[] a ? a : new int[0]; } // getIntArray
-	public long[] method_10565(String arg0) { return entries.get(arg0) instanceof long[] a ? a : new long[0]; } // getLongArray
 
 	public class_2487 method_10562(String arg0) { // getCompound
 		return entries.get(arg0) instanceof class_2487 compound ? compound : new class_2487();
@@ -92,10 +78,6 @@ public class class_2487 implements class_2520 { // nbt/NbtCompound
 		return new UUID((long) a[0] << 32 | a[1] & 0xFFFFFFFFL, (long) a[2] << 32 | a[3] & 0xFFFFFFFFL);
 	}
 
-	public boolean method_25928(String arg0) { // containsUuid
-		return entries.get(arg0) instanceof int[] a && a.length == 4;
-	}
-
 	// ----- keys -----
 	public boolean method_10545(String arg0) { return entries.containsKey(arg0); } // contains
 
@@ -107,10 +89,7 @@ public class class_2487 implements class_2520 { // nbt/NbtCompound
 		return arg1 == 99 && type >= class_2520.field_33251 && type <= class_2520.field_33256;
 	}
 
-	public byte method_10540(String arg0) { return typeOf(entries.get(arg0)); } // getType
 	public void method_10551(String arg0) { entries.remove(arg0); } // remove
-	public Set<String> method_10541() { return entries.keySet(); } // getKeys
-	public int method_10546() { return entries.size(); } // getSize
 	public boolean method_33133() { return entries.isEmpty(); } // isEmpty
 
 	public class_2487 method_10543(class_2487 arg0) { // copyFrom

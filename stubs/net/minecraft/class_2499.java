@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class class_2499 extends AbstractList<class_2520> implements class_2520 { // nbt/NbtList
-	private static final long serialVersionUID = 1L;
 	private final List<class_2520> value = new ArrayList<>();
 
 	public class_2499() {
@@ -35,13 +34,6 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 			return compound;
 		}
 		return new class_2487();
-	}
-
-	public class_2499 method_10603(int arg0) { // getList
-		if (arg0 >= 0 && arg0 < value.size() && value.get(arg0) instanceof class_2499 list) {
-			return list;
-		}
-		return new class_2499();
 	}
 
 	public byte method_10601() { // getHeldType

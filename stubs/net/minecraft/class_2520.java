@@ -18,5 +18,4 @@ public interface class_2520 extends java.io.Serializable { // nbt/NbtElement (se
 	byte method_10711(); // getType
 	class_2520 method_10707(); // copy
 
-	default String method_10714() { return toString(); } // asString
 }

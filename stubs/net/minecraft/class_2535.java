@@ -12,6 +12,4 @@ public class class_2535 { // network/ClientConnection
 	}
 
 	public void method_10743(class_2596<?> arg0) { this.sent.add(arg0); } // send
-	public List<class_2596<?>> getSentPackets() { return this.sent; }
-	public boolean method_10758() { return true; } // isOpen
 }

@@ -9,8 +9,6 @@ public class class_2585 extends class_2554 { // text/LiteralText
 		this.string = string;
 	}
 
-	public String method_10993() { return this.string; } // getRawString
-
 	@Override
 	public String method_10851() { return this.string; } // asString
 

@@ -15,9 +15,6 @@ public class class_2588 extends class_2554 { // text/TranslatableText
 		this.args = args == null ? new Object[0] : args;
 	}
 
-	public String method_11022() { return this.key; } // getKey
-	public Object[] method_11023() { return this.args; } // getArgs
-
 	@Override
 	public String method_10851() { // asString
 		StringBuilder sb = new StringBuilder(this.key);

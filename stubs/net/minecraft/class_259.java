@@ -20,9 +20,4 @@ public final class class_259 { // util/shape/VoxelShapes
 
 	public static class_265 method_1078(class_238 arg0) { return new class_265(List.of(arg0)); } // cuboid
 
-	public static class_265 method_1084(class_265 arg0, class_265 arg1) { // union
-		List<class_238> boxes = new ArrayList<>(arg0.method_1090());
-		boxes.addAll(arg1.method_1090());
-		return new class_265(boxes);
-	}
 }

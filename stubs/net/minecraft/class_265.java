@@ -12,9 +12,6 @@ public class class_265 { // util/shape/VoxelShape
 		this.boxes = List.copyOf(boxes);
 	}
 
-	public List<class_238> method_1090() { return this.boxes; } // getBoundingBoxes
-	public boolean method_1110() { return this.boxes.isEmpty(); } // isEmpty
-
 	public double method_1091(class_2350.class_2351 arg0) { // getMin
 		double min = Double.POSITIVE_INFINITY;
 		for (class_238 box : this.boxes) {
@@ -40,14 +37,6 @@ public class class_265 { // util/shape/VoxelShape
 			all = all.method_991(box);
 		}
 		return all;
-	}
-
-	public class_265 method_1096(double arg0, double arg1, double arg2) { // offset
-		List<class_238> moved = new ArrayList<>();
-		for (class_238 box : this.boxes) {
-			moved.add(box.method_989(arg0, arg1, arg2));
-		}
-		return new class_265(moved);
 	}
 
 	@Override

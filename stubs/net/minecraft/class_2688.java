@@ -29,11 +29,6 @@ public abstract class class_2688<O, S> { // state/State
 		return arg0.method_11902().cast(value);
 	}
 
-	public <T extends Comparable<T>> java.util.Optional<T> method_28500(class_2769<T> arg0) { // getOrEmpty
-		Comparable<?> value = entries.get(arg0);
-		return value == null ? java.util.Optional.empty() : java.util.Optional.of(arg0.method_11902().cast(value));
-	}
-
 	public <T extends Comparable<T>, V extends T> S method_11657(class_2769<T> arg0, V arg1) { // with
 		Comparable<?> old = entries.get(arg0);
 		if (old == null) {
@@ -51,16 +46,6 @@ public abstract class class_2688<O, S> { // state/State
 		S state = (S) manager.stateFor(changed);
 		return state;
 	}
-
-	public <T extends Comparable<T>> S method_11572(class_2769<T> arg0) { // cycle
-		java.util.List<T> values = arg0.orderedValues();
-		T value = method_11654(arg0);
-		return method_11657(arg0, values.get((values.indexOf(value) + 1) % values.size()));
-	}
-
-	public Collection<class_2769<?>> method_28501() { return entries.keySet(); } // getProperties
-
-	public ImmutableMap<class_2769<?>, Comparable<?>> method_11656() { return entries; } // getEntries
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private static String valueName(class_2769 property, Comparable value) {

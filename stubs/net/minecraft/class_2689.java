@@ -45,10 +45,6 @@ public class class_2689<O, S extends class_2688<O, S>> { // state/StateManager
 	}
 
 	public S method_11664() { return defaultState; } // getDefaultState
-	public ImmutableList<S> method_11662() { return ImmutableList.copyOf(created); } // getStates (the states made so far)
-	public O method_11660() { return owner; } // getOwner
-	public Collection<class_2769<?>> method_11659() { return properties.values(); } // getProperties
-	public class_2769<?> method_11663(String arg0) { return properties.get(arg0); } // getProperty
 
 	public static class class_2690<O, S extends class_2688<O, S>> { // state/StateManager$Builder
 		private final O owner;

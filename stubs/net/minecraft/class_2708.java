@@ -24,15 +24,6 @@ public class class_2708 implements class_2596<Object> { // network/packet/s2c/pl
 		this.shouldDismount = shouldDismount;
 	}
 
-	public double method_11734() { return this.x; } // getX
-	public double method_11735() { return this.y; } // getY
-	public double method_11738() { return this.z; } // getZ
-	public float method_11736() { return this.yaw; } // getYaw
-	public float method_11739() { return this.pitch; } // getPitch
-	public int method_11737() { return this.teleportId; } // getTeleportId
-	public Set<class_2708.class_2709> method_11733() { return this.flags; } // getFlags
-	public boolean method_33716() { return this.shouldDismount; } // shouldDismount
-
 	/** Which of the position and rotation values are relative. */
 	public static enum class_2709 { // network/packet/s2c/play/PlayerPositionLookS2CPacket$Flag
 	}

@@ -18,5 +18,4 @@ public class class_2724 implements class_2596<Object> { // network/packet/s2c/pl
 
 	public class_6880 method_29445() { return this.dimensionType; } // getDimensionType
 	public class_5321 method_11779() { return this.dimension; } // getDimension
-	public boolean method_11780() { return this.keepPlayerAttributes; } // shouldKeepPlayerAttributes
 }

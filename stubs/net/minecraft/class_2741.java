@@ -5,7 +5,6 @@ public class class_2741 { // state/property/Properties
 	public static final class_2746 field_12484 = class_2746.method_11825("powered"); // POWERED
 	public static final class_2746 field_12508 = class_2746.method_11825("waterlogged"); // WATERLOGGED
 	public static final class_2746 field_12528 = class_2746.method_11825("occupied"); // OCCUPIED
-	public static final class_2746 field_12493 = class_2746.method_11825("open"); // OPEN
 	public static final class_2746 field_12548 = class_2746.method_11825("lit"); // LIT
 	public static final class_2758 field_12511 = class_2758.method_11867("power", 0, 15); // POWER
 	public static final class_2758 field_12513 = class_2758.method_11867("level", 1, 3); // LEVEL_3

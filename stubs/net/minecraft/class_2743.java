@@ -19,9 +19,4 @@ public class class_2743 implements class_2596<Object> { // network/packet/s2c/pl
 		this.velocityZ = (int) (class_3532.method_15350(velocity.field_1350, -3.9, 3.9) * 8000.0);
 	}
 
-	public int method_11818() { return this.id; } // getId
-	public int method_11815() { return this.velocityX; } // getVelocityX
-	public int method_11816() { return this.velocityY; } // getVelocityY
-	public int method_11819() { return this.velocityZ; } // getVelocityZ
-	public class_243 getVelocity() { return new class_243(this.velocityX / 8000.0, this.velocityY / 8000.0, this.velocityZ / 8000.0); }
 }

@@ -20,8 +20,4 @@ public class class_2746 extends class_2769<Boolean> { // state/property/BooleanP
 	@Override
 	public String method_11901(Boolean value) { return value.toString(); } // name
 
-	@Override
-	public Optional<Boolean> method_11900(String name) { // parse
-		return "true".equals(name) ? Optional.of(true) : "false".equals(name) ? Optional.of(false) : Optional.empty();
-	}
 }

@@ -16,6 +16,4 @@ public class class_2752 implements class_2596<Object> { // network/packet/s2c/pl
 		}
 	}
 
-	public int method_11863() { return this.id; } // getId
-	public int[] method_11864() { return this.passengerIds; } // getPassengerIds
 }

@@ -27,13 +27,4 @@ public class class_2753 extends class_2769<class_2350> { // state/property/Direc
 		return value.method_10148() < 0 ? "west" : "east";
 	}
 
-	@Override
-	public Optional<class_2350> method_11900(String name) { // parse
-		for (class_2350 value : values) {
-			if (method_11901(value).equals(name)) {
-				return Optional.of(value);
-			}
-		}
-		return Optional.empty();
-	}
 }

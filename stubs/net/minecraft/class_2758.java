@@ -33,13 +33,4 @@ public class class_2758 extends class_2769<Integer> { // state/property/IntPrope
 	@Override
 	public String method_11901(Integer value) { return value.toString(); } // name
 
-	@Override
-	public Optional<Integer> method_11900(String name) { // parse
-		try {
-			Integer value = Integer.valueOf(name);
-			return values.contains(value) ? Optional.of(value) : Optional.empty();
-		} catch (NumberFormatException e) {
-			return Optional.empty();
-		}
-	}
 }

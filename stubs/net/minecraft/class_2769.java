@@ -18,7 +18,6 @@ public abstract class class_2769<T extends Comparable<T>> { // state/property/Pr
 	public Class<T> method_11902() { return type; } // getType
 	public abstract Collection<T> method_11898(); // getValues
 	public abstract String method_11901(T value); // name
-	public abstract Optional<T> method_11900(String name); // parse
 
 	/** The values in their declared order: the first one is the value of a default state. */
 	List<T> orderedValues() {

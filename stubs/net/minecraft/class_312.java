@@ -3,31 +3,13 @@ package net.minecraft;
 
 public class class_312 { // client/Mouse
 	private final class_310 field_1779; // client
-	private double field_1795; // x
-	private double field_1794; // y
 	private double field_1789; // cursorDeltaX
 	private double field_1787; // cursorDeltaY
 	private double field_1786 = Double.MIN_VALUE; // lastMouseUpdateTime
 	private boolean field_1783; // cursorLocked
-	private boolean field_1784; // hasResolutionChanged
 
 	public class_312(class_310 client) {
 		this.field_1779 = client;
-	}
-
-	// The cursor moved to (x, y): the change is kept as the pending look change.
-	public void method_1600(long window, double x, double y) { // onCursorPos
-		if (this.field_1784) {
-			this.field_1795 = x;
-			this.field_1794 = y;
-			this.field_1784 = false;
-		}
-		if (this.field_1783) {
-			this.field_1789 += x - this.field_1795;
-			this.field_1787 += y - this.field_1794;
-		}
-		this.field_1795 = x;
-		this.field_1794 = y;
 	}
 
 	// Turns the client's player by the pending cursor change, times the look factor.
@@ -47,10 +29,4 @@ public class class_312 { // client/Mouse
 		}
 	}
 
-	public boolean method_1613() { return this.field_1783; } // isCursorLocked
-	public void method_1612() { this.field_1783 = true; this.field_1784 = true; } // lockCursor
-	public void method_1610() { this.field_1783 = false; } // unlockCursor
-	public double method_1603() { return this.field_1795; } // getX
-	public double method_1604() { return this.field_1794; } // getY
-	public void method_30134() { this.field_1784 = true; } // onResolutionChanged
 }

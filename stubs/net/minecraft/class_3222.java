@@ -59,9 +59,7 @@ public class class_3222 extends class_1657 { // server/network/ServerPlayerEntit
 	}
 
 	public class_2338 method_26280() { return spawnPointPosition; } // getSpawnPointPosition
-	public class_5321<class_1937> method_26281() { return spawnPointDimension; } // getSpawnPointDimension
 	public float method_30631() { return spawnAngle; } // getSpawnAngle
-	public boolean method_26282() { return spawnForced; } // isSpawnForced
 
 	/** The new player of a respawn takes over the old one's inventory (when alive), experience and spawn point. */
 	public void method_14203(class_3222 arg0, boolean arg1) { // copyFrom

@@ -32,6 +32,4 @@ public class class_3244 { // server/network/ServerPlayNetworkHandler
 		}
 	}
 
-	public List<class_2596<?>> getSentPackets() { return this.sent; }
-	public class_2535 method_2872() { return this.field_14127; } // getConnection
 }

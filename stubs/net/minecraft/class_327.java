@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public class class_327 { // client/font/TextRenderer
-	public final int field_2000 = 9; // fontHeight
 
 	public class_327() {
 	}
 
-	public int method_1727(java.lang.String text) { return 0; } // getWidth
 }

@@ -33,23 +33,6 @@ public class class_3341 { // util/math/BlockBox
 	public int method_35418() { return this.maxX; } // getMaxX
 	public int method_35419() { return this.maxY; } // getMaxY
 	public int method_35420() { return this.maxZ; } // getMaxZ
-	public int method_14660() { return this.maxX - this.minX + 1; } // getBlockCountX
-	public int method_14663() { return this.maxY - this.minY + 1; } // getBlockCountY
-	public int method_14664() { return this.maxZ - this.minZ + 1; } // getBlockCountZ
-
-	public boolean method_14662(class_2382 arg0) { // contains
-		return arg0.method_10263() >= this.minX && arg0.method_10263() <= this.maxX && arg0.method_10260() >= this.minZ && arg0.method_10260() <= this.maxZ && arg0.method_10264() >= this.minY && arg0.method_10264() <= this.maxY;
-	}
-
-	public boolean method_14657(class_3341 arg0) { // intersects
-		return this.maxX >= arg0.minX && this.minX <= arg0.maxX && this.maxZ >= arg0.minZ && this.minZ <= arg0.maxZ && this.maxY >= arg0.minY && this.minY <= arg0.maxY;
-	}
-
-	public class_3341 method_29299(int arg0, int arg1, int arg2) { // move
-		this.minX += arg0; this.minY += arg1; this.minZ += arg2;
-		this.maxX += arg0; this.maxY += arg1; this.maxZ += arg2;
-		return this;
-	}
 
 	@Override
 	public boolean equals(Object o) {

@@ -10,9 +10,6 @@ public class class_3445<T> { // stat/Stat
 		this.value = value;
 	}
 
-	public class_3448<T> method_14949() { return this.type; } // getType
-	public T method_14951() { return this.value; } // getValue
-
 	@Override
 	public String toString() {
 		return "Stat{" + this.type + ", " + this.value + "}";

@@ -13,7 +13,6 @@ public class class_3448<T> { // stat/StatType
 	}
 
 	public class_3445<T> method_14956(T arg0) { return this.stats.computeIfAbsent(arg0, value -> new class_3445<>(this, value)); } // getOrCreateStat
-	public boolean method_14958(T arg0) { return this.stats.containsKey(arg0); } // hasStat
 
 	@Override
 	public String toString() {

@@ -12,11 +12,6 @@ public class class_3545<A, B> { // util/Pair
 		this.right = right;
 	}
 
-	public A method_15442() { return this.left; } // getLeft
-	public void method_34964(A arg0) { this.left = arg0; } // setLeft
-	public B method_15441() { return this.right; } // getRight
-	public void method_34965(B arg0) { this.right = arg0; } // setRight
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof class_3545<?, ?> p && Objects.equals(p.left, this.left) && Objects.equals(p.right, this.right);

@@ -8,7 +8,6 @@ public class class_3610 extends class_2688<class_3611, class_3610> { // fluid/Fl
 		super(fluid, entries);
 	}
 
-	public class_3611 method_15772() { return field_24739; } // getFluid
 	public boolean method_15771() { return field_24739.method_15793(this); } // isStill
 	public int method_15761() { return field_24739.method_15779(this); } // getLevel
 	public boolean method_15769() { return field_24739.method_15794(); } // isEmpty

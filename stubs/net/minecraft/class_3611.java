@@ -18,7 +18,6 @@ public class class_3611 { // fluid/Fluid
 	public int method_15779(class_3610 arg0) { return 0; } // getLevel
 	public boolean method_15780(class_3611 arg0) { return arg0 == this; } // matchesType
 	protected float method_15784() { return 0; } // getBlastResistance
-	public class_2689<class_3611, class_3610> method_15783() { return stateManager; } // getStateManager
 	public final class_3610 method_15785() { return defaultState; } // getDefaultState
 	protected final void method_15781(class_3610 arg0) { this.defaultState = arg0; } // setDefaultState
 	public int method_15789(class_4538 arg0) { return 0; } // getTickRate

@@ -15,6 +15,4 @@ public final class class_3614 { // block/Material
 		this.solid = solid;
 	}
 
-	public boolean method_15797() { return liquid; } // isLiquid
-	public boolean method_15799() { return solid; } // isSolid
 }

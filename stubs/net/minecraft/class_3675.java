@@ -2,27 +2,9 @@
 package net.minecraft;
 
 public class class_3675 { // client/util/InputUtil
-	public static final class_3675.class_306 field_16237 = class_3675.class_307.field_1668.method_1447(-1); // UNKNOWN_KEY
-
-	public static class_3675.class_306 method_15985(int keyCode, int scanCode) { // fromKeyCode
-		return keyCode == -1 ? class_3675.class_307.field_1671.method_1447(scanCode) : class_3675.class_307.field_1668.method_1447(keyCode);
-	}
-
-	public static class_3675.class_306 method_15981(java.lang.String translationKey) { // fromTranslationKey
-		for (class_3675.class_307 type : class_3675.class_307.values()) {
-			for (class_3675.class_306 key : type.field_1674.values()) {
-				if (key.method_1441().equals(translationKey)) {
-					return key;
-				}
-			}
-		}
-		return field_16237;
-	}
 
 	public static enum class_307 { // client/util/InputUtil$Type
-		field_1668("key.keyboard"), // KEYSYM
-		field_1671("scancode"), // SCANCODE
-		field_1672("key.mouse"); // MOUSE
+		field_1668("key.keyboard"); // KEYSYM
 
 		private final java.util.Map<Integer, class_3675.class_306> field_1674 = new java.util.HashMap<>(); // map
 		private final java.lang.String field_1673; // name
@@ -46,10 +28,6 @@ public class class_3675 { // client/util/InputUtil
 			this.field_1665 = type;
 			this.field_1664 = code;
 		}
-
-		public class_3675.class_307 method_1442() { return this.field_1665; } // getCategory
-		public int method_1444() { return this.field_1664; } // getCode
-		public java.lang.String method_1441() { return this.field_1663; } // getTranslationKey
 
 		@Override
 		public java.lang.String toString() {

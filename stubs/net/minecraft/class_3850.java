@@ -11,7 +11,4 @@ public class class_3850 { // village/VillagerData
 	}
 
 	public class_3852 method_16924() { return this.profession; } // getProfession
-	public int method_16925() { return this.level; } // getLevel
-	public class_3850 method_16921(class_3852 arg0) { return new class_3850(arg0, this.level); } // withProfession
-	public class_3850 method_16920(int arg0) { return new class_3850(this.profession, arg0); } // withLevel
 }

@@ -18,11 +18,5 @@ public abstract class class_3857 extends class_1682 { // entity/projectile/throw
 
 	public void method_16940(class_1799 arg0) { this.thrownStack = arg0 == null ? class_1799.field_8037 : arg0.method_7972(); } // setItem
 
-	protected class_1799 method_16943() { return thrownStack; } // getItem
-
-	public class_1799 method_7495() { // getStack
-		return thrownStack.method_7960() ? new class_1799(this.method_16942()) : thrownStack;
-	}
-
 	protected abstract class_1792 method_16942(); // getDefaultItem
 }

@@ -2,5 +2,4 @@
 package net.minecraft;
 
 public interface class_3882 { // client/render/entity/model/ModelWithHead
-	public class_630 method_2838(); // getHead
 }

@@ -4,5 +4,4 @@ package net.minecraft;
 public interface class_3883<T extends class_1297, M extends class_583<T>> { // client/render/entity/feature/FeatureRendererContext
 	public M method_4038(); // getModel
 
-	public class_2960 method_3931(T entity); // getTexture
 }

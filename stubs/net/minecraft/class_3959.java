@@ -3,6 +3,6 @@ package net.minecraft;
 
 public class class_3959 { // world/RaycastContext
 	public static enum class_242 { // world/RaycastContext$FluidHandling
-		field_1348, field_1345, field_1347; // NONE, SOURCE_ONLY, ANY
+		field_1345; // SOURCE_ONLY
 	}
 }

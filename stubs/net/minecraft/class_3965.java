@@ -21,8 +21,6 @@ public class class_3965 extends class_239 { // util/hit/BlockHitResult
 
 	public static class_3965 method_17778(class_243 arg0, class_2350 arg1, class_2338 arg2) { return new class_3965(true, arg0, arg1, arg2, false); } // createMissed
 
-	public class_3965 method_17779(class_2350 arg0) { return new class_3965(this.missed, this.field_1329, arg0, this.blockPos, this.insideBlock); } // withSide
-	public class_3965 method_29328(class_2338 arg0) { return new class_3965(this.missed, this.field_1329, this.side, arg0, this.insideBlock); } // withBlockPos
 	public class_2338 method_17777() { return this.blockPos; } // getBlockPos
 	public class_2350 method_17780() { return this.side; } // getSide
 	public boolean method_17781() { return this.insideBlock; } // isInsideBlock

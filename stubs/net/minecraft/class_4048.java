@@ -15,10 +15,6 @@ public class class_4048 { // entity/EntityDimensions
 	public static class_4048 method_18384(float arg0, float arg1) { return new class_4048(arg0, arg1, false); } // changing
 	public static class_4048 method_18385(float arg0, float arg1) { return new class_4048(arg0, arg1, true); } // fixed
 
-	public class_4048 method_18383(float arg0) { // scaled
-		return this.field_18069 || arg0 == 1.0F ? this : new class_4048(this.field_18067 * arg0, this.field_18068 * arg0, false);
-	}
-
 	@Override
 	public String toString() {
 		return "EntityDimensions w=" + this.field_18067 + ", h=" + this.field_18068 + ", fixed=" + this.field_18069;

@@ -6,11 +6,6 @@ public class class_4057 extends class_1738 { // item/DyeableArmorItem
 		super(material, slot, settings);
 	}
 
-	public boolean method_7801(class_1799 arg0) { // hasColor
-		class_2487 display = arg0.method_7941("display");
-		return display != null && display.method_10573("color", 99);
-	}
-
 	public int method_7800(class_1799 arg0) { // getColor: the stored colour, else leather's
 		class_2487 display = arg0.method_7941("display");
 		return display != null && display.method_10573("color", 99) ? display.method_10550("color") : 0xA06540;
@@ -18,10 +13,4 @@ public class class_4057 extends class_1738 { // item/DyeableArmorItem
 
 	public void method_7799(class_1799 arg0, int arg1) { arg0.method_7911("display").method_10569("color", arg1); } // setColor
 
-	public void method_7798(class_1799 arg0) { // removeColor
-		class_2487 display = arg0.method_7941("display");
-		if (display != null) {
-			display.method_10551("color");
-		}
-	}
 }

@@ -21,13 +21,6 @@ public class class_4174 { // item/FoodComponent
 		this.statusEffects = statusEffects;
 	}
 
-	public int method_19230() { return this.hunger; } // getHunger
-	public float method_19231() { return this.saturationModifier; } // getSaturationModifier
-	public boolean method_19232() { return this.meat; } // isMeat
-	public boolean method_19233() { return this.alwaysEdible; } // isAlwaysEdible
-	public boolean method_19234() { return this.snack; } // isSnack
-	public List<class_1293> method_19235() { return this.statusEffects; } // getStatusEffects
-
 	public static class class_4175 { // item/FoodComponent$Builder
 		private int hunger;
 		private float saturationModifier;
@@ -41,10 +34,8 @@ public class class_4174 { // item/FoodComponent
 
 		public class_4174.class_4175 method_19238(int arg0) { this.hunger = arg0; return this; } // hunger
 		public class_4174.class_4175 method_19237(float arg0) { this.saturationModifier = arg0; return this; } // saturationModifier
-		public class_4174.class_4175 method_19236() { this.meat = true; return this; } // meat
 		public class_4174.class_4175 method_19240() { this.alwaysEdible = true; return this; } // alwaysEdible
 		public class_4174.class_4175 method_19241() { this.snack = true; return this; } // snack
-		public class_4174.class_4175 method_19239(class_1293 arg0, float arg1) { this.statusEffects.add(arg0); return this; } // statusEffect
 		public class_4174 method_19242() { return new class_4174(this.hunger, this.saturationModifier, this.meat, this.alwaysEdible, this.snack, List.copyOf(this.statusEffects)); } // build
 	}
 }

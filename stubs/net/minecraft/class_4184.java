@@ -34,10 +34,6 @@ public class class_4184 { // client/render/Camera
 		this.field_18718 = yaw;
 	}
 
-	protected void method_19327(double x, double y, double z) { // setPos
-		this.method_19322(new class_243(x, y, z));
-	}
-
 	protected void method_19322(class_243 pos) { // setPos
 		this.field_18712 = pos;
 		this.field_18713 = new class_2338(pos);
@@ -47,14 +43,5 @@ public class class_4184 { // client/render/Camera
 	public class_2338 method_19328() { return this.field_18713; } // getBlockPos
 	public float method_19329() { return this.field_18717; } // getPitch
 	public float method_19330() { return this.field_18718; } // getYaw
-	public class_1297 method_19331() { return this.field_18711; } // getFocusedEntity
-	public boolean method_19332() { return this.field_18709; } // isReady
-	public boolean method_19333() { return this.field_18719; } // isThirdPerson
-	public class_1922 method_36173() { return this.field_18710; } // getArea
 
-	public void method_19335() { // reset
-		this.field_18710 = null;
-		this.field_18711 = null;
-		this.field_18709 = false;
-	}
 }

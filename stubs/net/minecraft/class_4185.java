@@ -13,23 +13,6 @@ public class class_4185 extends class_339 { // client/gui/widget/ButtonWidget
 		this.field_22767.method_25345(this);
 	}
 
-	@Override
-	public void method_25348(double mouseX, double mouseY) { // onClick
-		this.method_25306();
-	}
-
-	@Override
-	public boolean method_25404(int keyCode, int scanCode, int modifiers) { // keyPressed
-		if (!this.field_22763 || !this.field_22764) {
-			return false;
-		}
-		if (keyCode == 257 || keyCode == 32 || keyCode == 335) { // enter, space, keypad enter
-			this.method_25306();
-			return true;
-		}
-		return false;
-	}
-
 	@FunctionalInterface
 	public static interface class_4241 { // client/gui/widget/ButtonWidget$PressAction
 		public void method_25345(class_4185 button); // onPress

@@ -15,13 +15,6 @@ public class class_4587 { // client/util/math/MatrixStack
 		entry.translateZ += z;
 	}
 
-	public void method_22905(float x, float y, float z) { // scale
-		class_4587.class_4665 entry = this.field_20898.getLast();
-		entry.scaleX *= x;
-		entry.scaleY *= y;
-		entry.scaleZ *= z;
-	}
-
 	public void method_22907(class_1158 quaternion) { // multiply
 		this.field_20898.getLast().rotations.add(quaternion.method_23695());
 	}
@@ -33,9 +26,6 @@ public class class_4587 { // client/util/math/MatrixStack
 	public void method_22909() { // pop
 		this.field_20898.removeLast();
 	}
-
-	public class_4587.class_4665 method_23760() { return this.field_20898.getLast(); } // peek
-	public boolean method_22911() { return this.field_20898.size() == 1; } // isEmpty
 
 	public static final class class_4665 { // client/util/math/MatrixStack$Entry
 		public double translateX;

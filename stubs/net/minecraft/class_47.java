@@ -16,13 +16,8 @@ public class class_47 { // loot/context/LootContext
 		this.parameters = Map.copyOf(parameters);
 	}
 
-	public boolean method_300(class_169<?> arg0) { return this.parameters.containsKey(arg0); } // hasParameter
-
 	@SuppressWarnings("unchecked")
 	public <T> T method_296(class_169<T> arg0) { return (T) this.parameters.get(arg0); } // get
-
-	public Random method_294() { return this.random; } // getRandom
-	public class_3218 method_299() { return this.world; } // getWorld
 
 	public static class class_48 { // loot/context/LootContext$Builder
 		private final class_3218 world;
@@ -39,17 +34,6 @@ public class class_47 { // loot/context/LootContext
 			this.parameters.put(arg0, arg1);
 			return this;
 		}
-
-		public <T> class_47.class_48 method_306(class_169<T> arg0, T arg1) { // optionalParameter
-			if (arg1 == null) {
-				this.parameters.remove(arg0);
-			} else {
-				this.parameters.put(arg0, arg1);
-			}
-			return this;
-		}
-
-		public class_3218 method_313() { return this.world; } // getWorld
 
 		public class_47 method_309(class_176 arg0) { // build
 			for (class_169<?> required : arg0.method_777()) {

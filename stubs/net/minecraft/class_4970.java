@@ -69,14 +69,8 @@ public abstract class class_4970 implements class_1935 { // block/AbstractBlock
 		public class_4970.class_2251 method_9632(float arg0) { return method_9629(arg0, arg0); } // strength
 		public class_4970.class_2251 method_9618() { return method_9632(0.0F); } // breakInstantly
 		public class_4970.class_2251 method_29292() { this.toolRequired = true; return this; } // requiresTool
-		public class_4970.class_2251 method_9626(class_2498 arg0) { this.soundGroup = arg0; return this; } // sounds
 		public class_4970.class_2251 method_26250() { this.air = true; return this; } // air
 
-		public class_3614 getMaterial() { return material; }
-		public boolean isCollidable() { return collidable; }
-		public boolean isOpaque() { return opaque; }
-		public class_2248 getDropsLike() { return dropsLike; }
-		public boolean isDropsNothing() { return dropsNothing; }
 	}
 
 	public abstract static class class_4971 extends class_2688<class_2248, class_2680> { // block/AbstractBlock$AbstractBlockState

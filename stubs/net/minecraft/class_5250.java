@@ -10,10 +10,4 @@ public interface class_5250 extends class_2561 { // text/MutableText
 
 	class_5250 method_27692(class_124 arg0); // formatted
 
-	default class_5250 method_27695(class_124... arg0) { // formatted
-		for (class_124 formatting : arg0) {
-			this.method_27692(formatting);
-		}
-		return this;
-	}
 }

@@ -15,7 +15,6 @@ public class class_5712 { // world/event/GameEvent
 	}
 
 	public String getId() { return id; }
-	public int getRange() { return range; }
 
 	@Override
 	public String toString() {

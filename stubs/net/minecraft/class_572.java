@@ -9,10 +9,6 @@ public class class_572<T extends class_1309> extends class_583<T> implements cla
 	public final class_630 field_27433; // leftArm
 	public final class_630 field_3392; // rightLeg
 	public final class_630 field_3397; // leftLeg
-	public class_572.class_573 field_3399 = class_572.class_573.field_3409; // leftArmPose
-	public class_572.class_573 field_3395 = class_572.class_573.field_3409; // rightArmPose
-	public boolean field_3400; // sneaking
-	public float field_3396; // leaningPitch
 
 	public class_572(class_630 root) {
 		this.field_3398 = root.method_32086("head");
@@ -61,19 +57,5 @@ public class class_572<T extends class_1309> extends class_583<T> implements cla
 	@Override
 	public void method_2803(class_1306 arm, class_4587 matrices) { // setArmAngle
 		this.method_2808(arm).method_22703(matrices);
-	}
-
-	@Override
-	public class_630 method_2838() { return this.field_3398; } // getHead
-
-	public static enum class_573 { // client/render/entity/model/BipedEntityModel$ArmPose
-		field_3409, // EMPTY
-		field_3410, // ITEM
-		field_3406, // BLOCK
-		field_3403, // BOW_AND_ARROW
-		field_3407, // THROW_SPEAR
-		field_3405, // CROSSBOW_CHARGE
-		field_3408, // CROSSBOW_HOLD
-		field_27434; // SPYGLASS
 	}
 }

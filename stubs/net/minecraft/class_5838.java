@@ -40,7 +40,6 @@ public class class_5838 { // server/world/SleepManager
 		return asleep >= this.needed(arg0);
 	}
 
-	public void method_33814() { this.sleeping = 0; } // clearSleeping
 	public int total() { return this.total; }
 	public int sleeping() { return this.sleeping; }
 }

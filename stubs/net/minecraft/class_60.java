@@ -9,6 +9,4 @@ public class class_60 { // loot/LootManager
 
 	public class_52 method_367(class_2960 arg0) { return this.tables.getOrDefault(arg0, class_52.field_948); } // getTable
 
-	/** Puts a table under an id (the game reads them from data packs). */
-	public void putTable(class_2960 id, class_52 table) { this.tables.put(id, table); }
 }

@@ -27,12 +27,6 @@ public final class class_630 { // client/model/ModelPart
 		return this.field_3661.computeIfAbsent(name, n -> new class_630());
 	}
 
-	public void method_2851(float x, float y, float z) { // setPivot
-		this.field_3657 = x;
-		this.field_3656 = y;
-		this.field_3655 = z;
-	}
-
 	public void method_33425(float pitch, float yaw, float roll) { // setAngles
 		this.field_3654 = pitch;
 		this.field_3675 = yaw;

@@ -18,8 +18,6 @@ public class class_634 { // client/network/ClientPlayNetworkHandler
 
 	public com.mojang.authlib.GameProfile method_2879() { return this.field_3697; } // getProfile
 
-	public class_638 method_2890() { return this.field_3699; } // getWorld
-
 	// The client's player is replaced by a new one that keeps its id and server brand, then the new one is initialized.
 	public void method_11117(class_2724 packet) { // onPlayerRespawn
 		class_5321 registryKey = packet.method_11779();

@@ -4,7 +4,6 @@ package net.minecraft;
 public class class_757 { // client/render/GameRenderer
 	private static class_5944 field_29350; // positionTexShader
 	private final class_310 field_4015; // client
-	private final class_4184 field_18765 = new class_4184(); // camera
 
 	public class_757(class_310 client) {
 		this.field_4015 = client;
@@ -13,5 +12,4 @@ public class class_757 { // client/render/GameRenderer
 	// No shaders are loaded here: the plain default.
 	public static class_5944 method_34542() { return field_29350; } // getPositionTexShader
 
-	public class_4184 method_19418() { return this.field_18765; } // getCamera
 }

@@ -4,8 +4,6 @@ package net.minecraft;
 public abstract class class_897<T extends class_1297> { // client/render/entity/EntityRenderer
 	protected final class_898 field_4676; // dispatcher
 	private final class_327 field_27761; // textRenderer
-	protected float field_4673; // shadowRadius
-	protected float field_4672 = 1.0F; // shadowOpacity
 
 	protected class_897(class_5617.class_5618 ctx) {
 		this.field_4676 = ctx == null ? null : ctx.method_32166();
@@ -25,18 +23,6 @@ public abstract class class_897<T extends class_1297> { // client/render/entity/
 	public boolean method_3933(T entity, class_4604 frustum, double x, double y, double z) { // shouldRender
 		return frustum.method_23093(entity.method_5830());
 	}
-
-	public void method_3936(T entity, float yaw, float tickDelta, class_4587 matrices, class_4597 vertexConsumers, int light) { // render
-		if (this.method_3921(entity)) {
-			this.method_3926(entity, entity.method_5476(), matrices, vertexConsumers, light);
-		}
-	}
-
-	protected boolean method_3921(T entity) { return entity.method_16914(); } // hasLabel
-
-	public abstract class_2960 method_3931(T entity); // getTexture
-
-	public class_327 method_3932() { return this.field_27761; } // getTextRenderer
 
 	// The label is placed above the entity, at its height plus a margin; nothing is drawn.
 	protected void method_3926(T entity, class_2561 text, class_4587 matrices, class_4597 vertexConsumers, int light) { // renderLabelIfPresent

@@ -20,8 +20,4 @@ public class class_953<T extends class_1297> extends class_897<T> { // client/re
 		return this.field_21773 ? 15 : super.method_24087(entity, pos);
 	}
 
-	@Override
-	public class_2960 method_3931(T entity) { // getTexture
-		return new class_2960("minecraft", "textures/atlas/blocks.png");
-	}
 }

@@ -6,20 +6,6 @@ public class class_989<T extends class_1309, M extends class_583<T> & class_3881
 		super(context);
 	}
 
-	// Each hand's stack is handed to the held item renderer: main hand right, off hand left.
-	@Override
-	public void method_4199(class_4587 matrices, class_4597 vertexConsumers, int light, T entity, float limbAngle, float limbDistance, float tickDelta, float animationProgress, float headYaw, float headPitch) { // render
-		for (class_1306 arm : class_1306.values()) {
-			boolean left = arm == class_1306.field_6182;
-			class_1799 stack = left ? entity.method_6079() : entity.method_6047();
-			if (stack != null && !stack.method_7960()) {
-				matrices.method_22903();
-				this.method_4192(entity, stack, left ? class_809.class_811.field_4323 : class_809.class_811.field_4320, arm, matrices, vertexConsumers, light);
-				matrices.method_22909();
-			}
-		}
-	}
-
 	protected void method_4192(class_1309 entity, class_1799 stack, class_809.class_811 transformationMode, class_1306 arm, class_4587 matrices, class_4597 vertexConsumers, int light) { // renderItem
 		if (stack.method_7960()) {
 			return;

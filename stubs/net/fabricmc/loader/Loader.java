@@ -14,7 +14,6 @@ import java.security.ProtectionDomain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -35,9 +34,8 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class Loader {
-	/** The mods that the stand-ins of this build provide, besides those with a fabric.mod.json on the class path. */
-	private static final List<String> STAND_IN_MODS = List.of("minecraft", "fabricloader", "fabric",
-			"fabric-command-api-v1", "fabric-networking-api-v1", "pehkui", "flan");
+	/** The mods that the stand-ins of this build provide and that Scopic asks about. */
+	private static final List<String> STAND_IN_MODS = List.of("fabric-command-api-v1");
 	/**
 	 * Classes that pass through Mixin as they load (internal names). The mixin packages are among them: Mixin
 	 * refuses to let a mixin class load as a normal class, and makes accessor and invoker interfaces loadable.
@@ -50,7 +48,6 @@ public final class Loader {
 	private static Method defineClass;
 	private static final Set<String> defined = new HashSet<>();
 	private static List<JsonObject> mods;
-	private static Set<String> modIds;
 	private static boolean launched;
 	private static RuntimeException launchFailure;
 
@@ -106,16 +103,9 @@ public final class Loader {
 		}
 	}
 
-	/** Whether a mod of this id is present: one with a fabric.mod.json on the class path, or one that a stand-in provides. */
-	public static synchronized boolean isModLoaded(String id) {
-		if (modIds == null) {
-			Set<String> ids = new LinkedHashSet<>(STAND_IN_MODS);
-			for (JsonObject mod : mods()) {
-				ids.add(mod.get("id").getAsString());
-			}
-			modIds = Collections.unmodifiableSet(ids);
-		}
-		return modIds.contains(id);
+	/** Whether a mod of this id is present: one that a stand-in provides. */
+	public static boolean isModLoaded(String id) {
+		return STAND_IN_MODS.contains(id);
 	}
 
 	private static <T> void runEntrypoints(String key, Class<T> type, Consumer<T> call) {

@@ -14,18 +14,13 @@ public class SleepingBagItem extends class_1792 {
 		super(settings);
 	}
 
-	//Lies the user down where they stand (holding the bag counts as sleeping in a bed); using it again gets them up
+	//Lies the user down where they stand (holding the bag counts as sleeping in a bed)
 	@Override
 	public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
 		class_1799 stack = user.method_5998(hand);
 		if (!world.field_9236) {
-			if (user.method_6113()) {
-				((LivingEntityExt) user).setAsleep(false);
-				user.method_18400();
-			} else {
-				((LivingEntityExt) user).setAsleep(true);
-				user.method_18403(user.method_24515());
-			}
+			((LivingEntityExt) user).setAsleep(true);
+			user.method_18403(user.method_24515());
 		}
 		return class_1271.method_29237(stack, world.field_9236);
 	}

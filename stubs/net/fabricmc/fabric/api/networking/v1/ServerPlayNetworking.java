@@ -39,7 +39,7 @@ public final class ServerPlayNetworking {
 	public static void receive(MinecraftServer server, class_3222 player, class_2960 channel, class_2540 buf) {
 		PlayChannelHandler handler = RECEIVERS.get(channel);
 		if (handler != null) {
-			handler.receive(server, player, player.field_13987, buf, (replyChannel, replyBuf) -> send(player, replyChannel, replyBuf));
+			handler.receive(server, player, player.field_13987, buf, null);
 		}
 	}
 

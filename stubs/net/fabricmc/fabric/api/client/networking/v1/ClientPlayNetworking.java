@@ -46,7 +46,7 @@ public final class ClientPlayNetworking {
 	public static void receive(class_310 client, class_2960 channel, class_2540 buf) {
 		PlayChannelHandler handler = RECEIVERS.get(channel);
 		if (handler != null) {
-			handler.receive(client, null, buf, ClientPlayNetworking::send);
+			handler.receive(client, null, buf, null);
 		}
 	}
 
