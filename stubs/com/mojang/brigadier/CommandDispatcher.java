@@ -10,14 +10,15 @@ import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Holds the command tree and runs command lines against it. Words are separated by single spaces; a literal
  * child that matches the next word is taken alone, otherwise the argument children are tried in order, going
- * back to the next one when a branch does not lead to a command that can run.
+ * on to the next one when a branch does not lead to a command that can run. When none does, the error that
+ * got furthest into the line is thrown.
  */
 public class CommandDispatcher<S> {
     private final RootCommandNode<S> root = new RootCommandNode<>();
@@ -29,107 +30,73 @@ public class CommandDispatcher<S> {
         return node;
     }
 
-    public RootCommandNode<S> getRoot() {
-        return root;
-    }
-
     /** Parses the line as {@code source} and runs the command it names, returning the command's result. */
     public int execute(String input, S source) throws CommandSyntaxException {
-        Parser parser = new Parser(input, source);
-        Match match = parser.walk(root, new StringReader(input), new LinkedHashMap<>());
-        if (match == null) {
-            throw parser.error;
-        }
-        return match.command.run(new CommandContext<>(source, match.arguments));
+        Map<String, Object> arguments = new HashMap<>();
+        Command<S> command = walk(root, new StringReader(input), source, arguments);
+        return command.run(new CommandContext<>(source, arguments));
     }
 
-    private final class Match {
-        private final Command<S> command;
-        private final Map<String, Object> arguments;
-
-        private Match(Command<S> command, Map<String, Object> arguments) {
-            this.command = command;
-            this.arguments = arguments;
+    /** The command that the rest of the line leads to after {@code node}, whose text ends at the reader's cursor. */
+    private Command<S> walk(CommandNode<S> node, StringReader reader, S source, Map<String, Object> arguments)
+            throws CommandSyntaxException {
+        if (node != root) {
+            if (!reader.canRead()) {
+                if (node.getCommand() == null) {
+                    throw error("The command needs more words", reader, reader.getCursor());
+                }
+                return node.getCommand();
+            }
+            if (reader.peek() != ' ') {
+                throw error("A space must come here", reader, reader.getCursor());
+            }
+            reader.skip();
         }
+        int start = reader.getCursor();
+        CommandSyntaxException furthest = null;
+        for (CommandNode<S> child : candidates(node, reader, source)) {
+            reader.setCursor(start);
+            Map<String, Object> tried = new HashMap<>(arguments);
+            try {
+                child.parse(reader, tried);
+                Command<S> command = walk(child, reader, source, tried);
+                arguments.putAll(tried);
+                return command;
+            } catch (CommandSyntaxException e) {
+                if (e.getInput() == null) {
+                    e = new CommandSyntaxException(e.getRawMessage(), reader.getString(), start);
+                }
+                if (furthest == null || e.getCursor() > furthest.getCursor()) {
+                    furthest = e;
+                }
+            }
+        }
+        if (furthest != null) {
+            throw furthest;
+        }
+        throw error(node == root ? "Not a command you can run" : "This does not fit the command", reader, start);
     }
 
-    private final class Parser {
-        private final String input;
-        private final S source;
-        private CommandSyntaxException error;
-
-        private Parser(String input, S source) {
-            this.input = input;
-            this.source = source;
-        }
-
-        /** Continues after {@code node}, whose text ends at the reader's cursor; null if nothing runnable follows. */
-        private Match walk(CommandNode<S> node, StringReader reader, Map<String, Object> arguments) {
-            if (node != root) {
-                if (!reader.canRead()) {
-                    if (node.getCommand() != null) {
-                        return new Match(node.getCommand(), arguments);
-                    }
-                    fail("Unknown or incomplete command", reader.getCursor());
-                    return null;
-                }
-                if (reader.peek() != ' ') {
-                    fail("Expected whitespace to end one argument, but found trailing data", reader.getCursor());
-                    return null;
-                }
-                reader.skip();
-            }
-            int start = reader.getCursor();
-            List<CommandNode<S>> candidates = candidates(node, reader);
-            if (candidates.isEmpty()) {
-                fail(node == root ? "Unknown or incomplete command" : "Incorrect argument for command", start);
-                return null;
-            }
-            for (CommandNode<S> child : candidates) {
-                reader.setCursor(start);
-                Map<String, Object> childArguments = new LinkedHashMap<>(arguments);
-                try {
-                    child.parse(reader, childArguments);
-                } catch (CommandSyntaxException e) {
-                    keep(e.getInput() != null ? e : new CommandSyntaxException(e.getRawMessage(), input, start));
-                    continue;
-                }
-                Match match = walk(child, reader, childArguments);
-                if (match != null) {
-                    return match;
+    /** The literal child named by the next word if there is one, else the argument children; usable ones only. */
+    private List<CommandNode<S>> candidates(CommandNode<S> node, StringReader reader, S source) {
+        String rest = reader.getRemaining();
+        int space = rest.indexOf(' ');
+        CommandNode<S> literal = node.getChild(space < 0 ? rest : rest.substring(0, space));
+        List<CommandNode<S>> result = new ArrayList<>();
+        if (literal instanceof LiteralCommandNode) {
+            result.add(literal);
+        } else {
+            for (CommandNode<S> child : node.getChildren()) {
+                if (child instanceof ArgumentCommandNode) {
+                    result.add(child);
                 }
             }
-            return null;
         }
+        result.removeIf(child -> !child.canUse(source));
+        return result;
+    }
 
-        /** The literal child named by the next word if there is one, else the argument children; usable ones only. */
-        private List<CommandNode<S>> candidates(CommandNode<S> node, StringReader reader) {
-            String rest = reader.getRemaining();
-            int space = rest.indexOf(' ');
-            CommandNode<S> literal = node.getChild(space < 0 ? rest : rest.substring(0, space));
-            List<CommandNode<S>> result = new ArrayList<>();
-            if (literal instanceof LiteralCommandNode) {
-                result.add(literal);
-            } else {
-                for (CommandNode<S> child : node.getChildren()) {
-                    if (child instanceof ArgumentCommandNode) {
-                        result.add(child);
-                    }
-                }
-            }
-            result.removeIf(child -> !child.canUse(source));
-            return result;
-        }
-
-        private void fail(String message, int cursor) {
-            keep(new CommandSyntaxException(() -> message, input, cursor));
-        }
-
-        /** Keeps the error that got furthest into the line (the first one among equals). */
-        private void keep(CommandSyntaxException e) {
-            if (error == null || e.getCursor() > error.getCursor()) {
-                error = e;
-            }
-        }
+    private static CommandSyntaxException error(String message, StringReader reader, int cursor) {
+        return new CommandSyntaxException(() -> message, reader.getString(), cursor);
     }
 }

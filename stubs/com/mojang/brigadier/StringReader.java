@@ -44,95 +44,59 @@ public class StringReader {
         cursor++;
     }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) {
-            skip();
-        }
-    }
-
     public int readInt() throws CommandSyntaxException {
         int start = cursor;
-        String number = readNumber();
-        if (number.isEmpty()) {
-            throw error("Expected integer");
-        }
         try {
-            return Integer.parseInt(number);
+            return Integer.parseInt(readNumber());
         } catch (NumberFormatException e) {
             cursor = start;
-            throw error("Invalid integer '" + number + "'");
+            throw error("A whole number must come here");
         }
     }
 
     public float readFloat() throws CommandSyntaxException {
         int start = cursor;
-        String number = readNumber();
-        if (number.isEmpty()) {
-            throw error("Expected float");
-        }
         try {
-            return Float.parseFloat(number);
+            return Float.parseFloat(readNumber());
         } catch (NumberFormatException e) {
             cursor = start;
-            throw error("Invalid float '" + number + "'");
+            throw error("A number must come here");
         }
     }
 
     public boolean readBoolean() throws CommandSyntaxException {
         int start = cursor;
-        String value = readString();
-        if (value.isEmpty()) {
-            throw error("Expected bool");
-        }
-        if (value.equals("true")) {
-            return true;
-        }
-        if (value.equals("false")) {
-            return false;
+        String word = readWord();
+        if (word.equals("true") || word.equals("false")) {
+            return word.equals("true");
         }
         cursor = start;
-        throw error("Invalid bool, expected true or false but found '" + value + "'");
+        throw error("Only true or false can come here");
     }
 
-    public String readUnquotedString() {
+    /** A word, or text in single or double quotes where a backslash keeps the next character as it is. */
+    public String readString() throws CommandSyntaxException {
+        if (!canRead() || peek() != '"' && peek() != '\'') {
+            return readWord();
+        }
+        char quote = read();
+        StringBuilder text = new StringBuilder();
+        while (canRead()) {
+            char c = read();
+            if (c == quote) {
+                return text.toString();
+            }
+            text.append(c == '\\' && canRead() ? read() : c);
+        }
+        throw error("The quoted text is not closed");
+    }
+
+    private String readWord() {
         int start = cursor;
-        while (canRead() && isUnquotedChar(peek())) {
+        while (canRead() && peek() != ' ') {
             skip();
         }
         return string.substring(start, cursor);
-    }
-
-    public String readQuotedString() throws CommandSyntaxException {
-        if (!canRead()) {
-            return "";
-        }
-        char quote = peek();
-        if (quote != '"' && quote != '\'') {
-            throw error("Expected quote to start a string");
-        }
-        skip();
-        StringBuilder result = new StringBuilder();
-        while (canRead()) {
-            char c = read();
-            if (c == '\\') {
-                if (!canRead() || (peek() != quote && peek() != '\\')) {
-                    throw error("Invalid escape sequence in quoted string");
-                }
-                result.append(read());
-            } else if (c == quote) {
-                return result.toString();
-            } else {
-                result.append(c);
-            }
-        }
-        throw error("Unclosed quoted string");
-    }
-
-    public String readString() throws CommandSyntaxException {
-        if (canRead() && (peek() == '"' || peek() == '\'')) {
-            return readQuotedString();
-        }
-        return readUnquotedString();
     }
 
     private String readNumber() {
@@ -141,11 +105,6 @@ public class StringReader {
             skip();
         }
         return string.substring(start, cursor);
-    }
-
-    private static boolean isUnquotedChar(char c) {
-        return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z'
-                || c == '_' || c == '-' || c == '.' || c == '+';
     }
 
     private CommandSyntaxException error(String message) {

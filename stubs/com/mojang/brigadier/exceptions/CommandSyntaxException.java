@@ -3,10 +3,8 @@ package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;
 
-/** A command line that could not be parsed or run; knows where in the input it went wrong, if anywhere. */
+/** A command line that could not be parsed or run; knows where in the line it went wrong, if anywhere. */
 public class CommandSyntaxException extends Exception {
-    private static final int CONTEXT_LENGTH = 10;
-
     private final Message message;
     private final String input;
     private final int cursor;
@@ -22,15 +20,14 @@ public class CommandSyntaxException extends Exception {
         this.cursor = cursor;
     }
 
+    /** The message, then the part of the line from where it went wrong: {@code ...; stopped at "rest"}. */
     @Override
     public String getMessage() {
-        String text = message.getString();
-        if (input == null || cursor < 0) {
-            return text;
+        if (input == null) {
+            return message.getString();
         }
-        int from = Math.max(0, cursor - CONTEXT_LENGTH);
-        String before = input.substring(from, Math.min(input.length(), cursor));
-        return text + " at position " + cursor + ": " + (from > 0 ? "..." : "") + before + "<--[HERE]";
+        String rest = input.substring(cursor);
+        return message.getString() + "; stopped at " + (rest.isEmpty() ? "the end of the line" : "\"" + rest + "\"");
     }
 
     public Message getRawMessage() {

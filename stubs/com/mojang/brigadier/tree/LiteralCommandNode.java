@@ -3,7 +3,6 @@ package com.mojang.brigadier.tree;
 
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import java.util.Map;
 import java.util.function.Predicate;
@@ -17,24 +16,14 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         this.literal = literal;
     }
 
-    public String getLiteral() {
-        return literal;
-    }
-
     @Override
     public String getName() {
         return literal;
     }
 
+    /** The dispatcher takes this node only when the next word is its literal: steps over it. */
     @Override
-    public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        int end = start + literal.length();
-        String input = reader.getString();
-        if (input.startsWith(literal, start) && (end == input.length() || input.charAt(end) == ' ')) {
-            reader.setCursor(end);
-            return;
-        }
-        throw new CommandSyntaxException(() -> "Expected literal " + literal, input, start);
+    public void parse(StringReader reader, Map<String, Object> arguments) {
+        reader.setCursor(reader.getCursor() + literal.length());
     }
 }
