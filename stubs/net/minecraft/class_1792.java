@@ -69,13 +69,8 @@ public class class_1792 implements class_1935 { // item/Item
 	public boolean method_7886(class_1799 arg0) { return arg0.method_7942(); } // hasGlint
 	public void method_7888(class_1799 arg0, class_1937 arg1, class_1297 arg2, int arg3, boolean arg4) {  } // inventoryTick
 	public boolean method_19263() { return foodComponent != null; } // isFood
-	public int method_7882() { return maxCount; } // getMaxCount
 	public int method_7841() { return maxDamage; } // getMaxDamage
 	public boolean method_7846() { return maxDamage > 0; } // isDamageable
-
-	public class_1814 method_7862(class_1799 arg0) { // getRarity
-		return rarity;
-	}
 
 	public String method_7876() { // getTranslationKey
 		class_2960 id = class_2378.field_11142.method_10221(this);

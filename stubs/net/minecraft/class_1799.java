@@ -30,7 +30,6 @@ public class class_1799 { // item/ItemStack
 	public int method_7947() { return this.method_7960() ? 0 : this.count; } // getCount
 	public void method_7939(int arg0) { this.count = arg0; } // setCount
 	public void method_7934(int arg0) { this.count -= arg0; } // decrement
-	public int method_7914() { return this.method_7909().method_7882(); } // getMaxCount
 
 	public class_1799 method_7971(int arg0) { // split: moves up to that many items into a new stack
 		class_1799 part = this.method_7972();

@@ -103,7 +103,7 @@ public class Main {
 		} catch (CommandSyntaxException e) {
 			out.println("[" + name + "] " + e.getMessage());
 		} catch (RuntimeException e) {
-			out.println("[" + name + "] An unexpected error occurred trying to execute that command: " + e);
+			out.println("[" + name + "] the command failed: " + e);
 		}
 		printMessages();
 	}
