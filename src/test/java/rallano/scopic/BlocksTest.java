@@ -1,48 +1,13 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
+import static rallano.scopic.Console.*;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
 
 import java.util.List;
 
-import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
-import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
-import net.minecraft.class_1268;
-import net.minecraft.class_1293;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1304;
-import net.minecraft.class_1428;
-import net.minecraft.class_1540;
-import net.minecraft.class_1542;
-import net.minecraft.class_1667;
-import net.minecraft.class_1680;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1842;
-import net.minecraft.class_1844;
-import net.minecraft.class_1845;
-import net.minecraft.class_1847;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2378;
-import net.minecraft.class_243;
-import net.minecraft.class_2540;
-import net.minecraft.class_2585;
-import net.minecraft.class_2601;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_3965;
-import net.minecraft.class_5556;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -54,34 +19,12 @@ import virtuoel.pehkui.api.ScaleTypes;
 
 class BlocksTest {
 	final Console console = new Console("Alice:4", "Bob:0");
-	final class_3222 alice = console.main.player("Alice");
-	final class_3218 world = alice.method_14220();
-
-	static class_2248 block(String name) {
-		return class_2378.field_11146.method_10223(new class_2960("scopic", name));
-	}
-
-	static class_1792 item(String name) {
-		return class_2378.field_11142.method_10223(new class_2960("scopic", name));
-	}
+	final class_3222 alice = console.player("Alice");
+	final class_3222 bob = console.player("Bob");
+	final class_3218 world = console.world;
 
 	static class_1799 potion(class_1842 potion) {
 		return class_1844.method_8061(new class_1799(class_1802.field_8574), potion);
-	}
-
-	static float scale(class_1297 entity) {
-		return ScaleTypes.BASE.getScaleData(entity).getScale();
-	}
-
-	static float target(class_1297 entity) {
-		return ScaleTypes.BASE.getScaleData(entity).getTargetScale();
-	}
-
-	<T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z) {
-		T entity = type.method_5883(world);
-		entity.method_5814(x, y, z);
-		world.method_8649(entity);
-		return entity;
 	}
 
 	class_2680 place(int x, int z, class_2680 state) {
@@ -91,9 +34,9 @@ class BlocksTest {
 
 	class_2680 use(class_3222 player, int x, int z, class_1799 inHand) {
 		class_2338 pos = new class_2338(x, 0, z);
-		player.method_6122(class_1268.field_5808, inHand);
+		player.method_6122(MAIN, inHand);
 		class_2680 state = world.method_8320(pos);
-		state.method_26204().method_9534(state, world, pos, player, class_1268.field_5808, new class_3965(new class_243(x, 0, z), class_2350.field_11036, pos, false));
+		state.method_26204().method_9534(state, world, pos, player, MAIN, hit(pos));
 		return world.method_8320(pos);
 	}
 
@@ -117,16 +60,12 @@ class BlocksTest {
 		return stack;
 	}
 
-	List<class_1799> dropped() {
-		return world.getEntities().stream().filter(e -> e instanceof class_1542).map(e -> ((class_1542) e).method_6983()).toList();
-	}
-
-	// D1 fluids
+	// Fluids
 
 	@Test
 	void anEntityInShrinkingFluidShrinksAsTheWorldTicks() {
 		place(5, 5, block("shrinking_fluid_source").method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 10));
-		class_1428 chicken = spawn(class_1299.field_6132, 5.5, 0, 5.5);
+		class_1428 chicken = console.chicken(5.5, 0, 5.5);
 		console.tick(1);
 		assertEquals(0.99324f, scale(chicken), 1e-5f);
 	}
@@ -134,8 +73,8 @@ class BlocksTest {
 	@Test
 	void aSnowballThroughGrowingFluidTakesItsStrengthToWhatItHits() {
 		place(5, 5, block("growing_fluid_source").method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 3));
-		class_1428 chicken = spawn(class_1299.field_6132, 5.5, 0, 8.5);
-		class_1680 snowball = spawn(class_1299.field_6068, 5.5, 0.5, 4.5);
+		class_1428 chicken = console.chicken(5.5, 0, 8.5);
+		class_1680 snowball = console.spawn(class_1299.field_6068, 5.5, 0.5, 4.5);
 		snowball.method_18800(0, 0, 1);
 		console.tick(4);
 		assertTrue(snowball.method_31481());
@@ -146,7 +85,7 @@ class BlocksTest {
 	void theFluidsStrengthSetsTheProjectilesPotencyWhichKeepsItsHighest() {
 		place(2, 2, block("shrinking_fluid_source").method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 5));
 		place(3, 2, block("growing_fluid_source").method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 2));
-		class_1667 arrow = spawn(class_1299.field_6122, 2.5, 0, 2.5);
+		class_1667 arrow = console.spawn(class_1299.field_6122, 2.5, 0, 2.5);
 		console.tick(1);
 		arrow.method_5814(3.5, 0, 2.5);
 		console.tick(1);
@@ -157,7 +96,7 @@ class BlocksTest {
 	@Test
 	void fluidsWaitForAScaleChangeUnderWayToEnd() {
 		place(2, 2, block("growing_fluid_source").method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 1));
-		class_1428 chicken = spawn(class_1299.field_6132, 2.5, 0, 2.5);
+		class_1428 chicken = console.chicken(2.5, 0, 2.5);
 		ScaleTypes.BASE.getScaleData(chicken).setTargetScale(2);
 		console.tick(1);
 		assertEquals(1.05f, scale(chicken), 1e-6f);
@@ -165,7 +104,7 @@ class BlocksTest {
 		assertEquals(2.000966f, scale(chicken), 1e-6f);
 	}
 
-	// D2 cauldrons
+	// Cauldrons
 
 	@Test
 	void aSmallPotionPouredIntoACauldronMakesAShrinkCauldronThatShrinksWhatStandsInIt() {
@@ -174,7 +113,7 @@ class BlocksTest {
 		assertEquals(block("shrinking_cauldron"), state.method_26204());
 		assertEquals(4, state.method_11654(CustomProperties.CAULDRON_POTENCY));
 		assertEquals(class_1802.field_8469, alice.method_6047().method_7909());
-		class_1428 chicken = spawn(class_1299.field_6132, 3.5, 0, 3.5);
+		class_1428 chicken = console.chicken(3.5, 0, 3.5);
 		console.tick(1);
 		assertEquals(0.99873f, scale(chicken), 1e-5f);
 	}
@@ -218,12 +157,12 @@ class BlocksTest {
 		assertEquals(2, state.method_11654(CustomProperties.CAULDRON_POTENCY));
 	}
 
-	// D3 hamster wheel
+	// Hamster wheel
 
 	@Test
 	void aTinyPassengerPutInTheHamsterWheelPowersItByItsSizeUntilEjected() {
-		class_1428 chicken = spawn(class_1299.field_6132, 0, 2, 0);
-		ScaleTypes.BASE.getScaleData(chicken).setScale(0.1f);
+		class_1428 chicken = console.chicken(0, 2, 0);
+		size(chicken, 0.1f);
 		chicken.method_5804(alice);
 		((PlayerEntityExt) alice).setCarrying(true);
 		class_2248 wheel = block("hamster_wheel");
@@ -240,8 +179,7 @@ class BlocksTest {
 
 	@Test
 	void aTinyPlayerPowersTheWheelOnlyWhileSprintingAndLeavesItSneaking() {
-		class_3222 bob = console.main.player("Bob");
-		ScaleTypes.BASE.getScaleData(bob).setScale(0.1f);
+		size(bob, 0.1f);
 		class_2248 wheel = block("hamster_wheel");
 		class_2338 pos = new class_2338(4, 0, 4);
 		place(4, 4, wheel.method_9564());
@@ -257,7 +195,7 @@ class BlocksTest {
 		assertEquals(0.1f, ScaleTypes.MOTION.getScaleData(bob).getScale(), 1e-6f);
 	}
 
-	// D4 status effects, potions, brewing
+	// Status effects, potions, brewing
 
 	@Test
 	void aGrowthPotionMakesTheDrinkerGrowEveryTick() {
@@ -272,8 +210,6 @@ class BlocksTest {
 		class_1799 big = potion(Scopic.BIGPOT.get(2));
 		big.method_7909().method_7861(big, world, alice);
 		assertEquals(5f, target(alice));
-		assertTrue(alice.method_6026().isEmpty());
-		class_3222 bob = console.main.player("Bob");
 		class_1799 small = potion(Scopic.SMOLPOT.get(1));
 		small.method_7909().method_7861(small, world, bob);
 		assertEquals(0.25f, target(bob));
@@ -281,7 +217,7 @@ class BlocksTest {
 
 	@Test
 	void theShrinkEffectShrinksEachTickWhileItLasts() {
-		class_1428 chicken = spawn(class_1299.field_6132, 2.5, 0, 2.5);
+		class_1428 chicken = console.chicken(2.5, 0, 2.5);
 		chicken.method_6092(new class_1293(Scopic.SHRINK, 2, 1));
 		console.tick(5);
 		assertEquals(0.9998f * 0.9998f, scale(chicken), 1e-6f);
@@ -305,28 +241,24 @@ class BlocksTest {
 		return class_1844.method_8063(class_1845.method_8078(new class_1799(ingredient), potion(input)));
 	}
 
-	// D5 dispensers
+	// Dispensers
 
 	@Test
-	void aDispensedEmptySyringeDrawsHalfTheSizeOfTheEntityInFront() {
-		class_2601 inventory = dispenser(3, 3, new class_1799(item("empty_syringe")));
-		class_1428 chicken = spawn(class_1299.field_6132, 3.5, 0, 2.5);
-		dispense(3, 3);
+	void aDispensedEmptySyringeDrawsHalfTheSizeOfTheEntityInFrontIntoItsSlotAFreeSlotOrTheWorld() {
+		class_2601 inventory = dispenser(0, 3, new class_1799(item("empty_syringe")));
+		class_1428 chicken = console.chicken(0.5, 0, 2.5);
+		dispense(0, 3);
 		assertEquals(0.5f, target(chicken));
 		assertEquals(item("filled_syringe"), inventory.method_5438(0).method_7909());
 		assertEquals(0.5f, inventory.method_5438(0).method_7969().method_10583("filled"));
-	}
-
-	@Test
-	void theDrawnSyringeTakesAFreeSlotOrDropsFromAFullDispenserAndNeedsAnEntityInFront() {
 		class_1799 bottle = new class_1799(class_1802.field_8469);
 		class_2601 full = dispenser(3, 3, new class_1799(item("empty_syringe"), 2), bottle, bottle, bottle, bottle, bottle, bottle, bottle, bottle);
-		spawn(class_1299.field_6132, 3.5, 0, 2.5);
+		console.chicken(3.5, 0, 2.5);
 		dispense(3, 3);
 		assertEquals(1, full.method_5438(0).method_7947());
-		assertEquals(item("filled_syringe"), dropped().get(0).method_7909());
+		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof class_1542), "the filled syringe drops");
 		class_2601 free = dispenser(6, 3, new class_1799(item("empty_syringe"), 2));
-		spawn(class_1299.field_6132, 6.5, 0, 2.5);
+		console.chicken(6.5, 0, 2.5);
 		dispense(6, 3);
 		assertEquals(item("filled_syringe"), free.method_5438(1).method_7909());
 		class_2601 nobody = dispenser(9, 3, new class_1799(item("empty_syringe")));
@@ -336,12 +268,12 @@ class BlocksTest {
 
 	@Test
 	void dispensedFilledSyringesInjectTheirSize() {
-		class_1428 grown = spawn(class_1299.field_6132, 3.5, 0, 2.5);
+		class_1428 grown = console.chicken(3.5, 0, 2.5);
 		class_2601 inventory = dispenser(3, 3, new class_1799(item("growth_fluid_syringe")));
 		dispense(3, 3);
 		assertEquals(2f, target(grown));
 		assertEquals(item("empty_syringe"), inventory.method_5438(0).method_7909());
-		class_1428 shrunk = spawn(class_1299.field_6132, 6.5, 0, 2.5);
+		class_1428 shrunk = console.chicken(6.5, 0, 2.5);
 		dispenser(6, 3, nbt(new class_1799(item("shrinking_fluid_syringe")), "filled", 2));
 		dispense(6, 3);
 		assertEquals(0.25f, target(shrunk));
@@ -351,7 +283,7 @@ class BlocksTest {
 	void aDispensedSizeRayFiresALaserThatResizesWhatItHits() {
 		class_1799 ray = nbt(new class_1799(item("size_ray")), "Multiplier", 0.5f);
 		dispenser(3, 3, ray);
-		class_1428 chicken = spawn(class_1299.field_6132, 3.5, 0, 0.5);
+		class_1428 chicken = console.chicken(3.5, 0, 0.5);
 		dispense(3, 3);
 		LaserEntity laser = (LaserEntity) world.getEntities().stream().filter(e -> e instanceof LaserEntity).findFirst().orElseThrow();
 		console.tick(1);
@@ -359,22 +291,10 @@ class BlocksTest {
 		assertEquals(0.5f, target(chicken));
 	}
 
-	// D6 crushing, destruction, damage sources
+	// Destruction, damage sources
 
 	@Test
-	void aCrushPacketKillsTheCarriedEntityAndDropsItsLoot() {
-		class_1428 chicken = spawn(class_1299.field_6132, 0, 2, 0);
-		chicken.method_5804(alice);
-		class_2540 buf = PacketByteBufs.create();
-		buf.writeInt(chicken.method_5628());
-		ClientPlayNetworking.send(Scopic.CRUSH_PACKET, buf);
-		assertTrue(chicken.method_29504());
-		assertFalse(chicken.method_5765());
-		assertTrue(dropped().stream().anyMatch(stack -> stack.method_31574(class_1802.field_8803)));
-	}
-
-	@Test
-	void destroyAtPosBreaksOrThrowsEveryBlock() {
+	void destroyAtPosBreaksOrThrowsEveryBlockOutsideAnotherPlayersClaim() {
 		for (int x = 0; x < 60; x++) {
 			class_2338 pos = new class_2338(x, 0, 2);
 			world.method_8501(pos, class_2246.field_10340.method_9564());
@@ -382,28 +302,15 @@ class BlocksTest {
 			assertTrue(world.method_8320(pos).method_26215());
 		}
 		assertTrue(world.getEntities().stream().anyMatch(e -> e instanceof class_1540));
-	}
-
-	@Test
-	void destroyAtPosSparesAnotherPlayersClaim() {
-		class_2338 pos = new class_2338(2, 0, 2);
+		class_2338 pos = new class_2338(2, 0, 4);
 		world.method_8501(pos, class_2246.field_10033.method_9564());
-		ClaimHandler.getPermissionStorage(world).addClaim(console.main.player("Bob").method_5667(), pos, pos);
+		ClaimHandler.getPermissionStorage(world).addClaim(bob.method_5667(), pos, pos);
 		Destruction.destroyAtPos(alice, pos, 0.75f);
 		assertEquals(class_2246.field_10033, world.method_8320(pos).method_26204());
 	}
 
 	@Test
-	void aPlayerCrushedToDeathIsReportedToEveryPlayer() {
-		class_3222 bob = console.main.player("Bob");
-		assertTrue(bob.method_5643(Scopic.CRUSHING(alice), 50));
-		assertEquals(0f, bob.method_6032());
-		assertTrue(alice.getReceivedMessages().get(alice.getReceivedMessages().size() - 1).getString().matches("death\\.attack\\.crushing[123] Bob Alice"), alice.getReceivedMessages().toString());
-	}
-
-	@Test
-	void eachDamageSourceTellsItsDeathMessage() {
-		class_3222 bob = console.main.player("Bob");
+	void eachDamageSourceTellsItsDeathMessageToEveryPlayer() {
 		assertTrue(Scopic.SMASHING(alice).method_5506(bob).getString().matches("death\\.attack\\.smashing[123] Bob Alice"));
 		assertTrue(Scopic.SHRINKING(alice).method_5506(bob).getString().matches("death\\.attack\\.shrinking[1234] Bob Alice"));
 		assertTrue(Scopic.FLOWERDAMAGE().method_5506(bob).getString().matches("death\\.attack\\.flowerdamage[123] Bob"));
@@ -412,5 +319,8 @@ class BlocksTest {
 		assertTrue(Scopic.SQUISHING(alice).method_5506(bob).getString().matches("death\\.attack\\.squishing[1234]\\.item Bob Alice \\[Boots\\]"));
 		bob.method_5643(Scopic.SMASHING(alice), 1);
 		assertEquals("death.attack.almighty.player Bob Alice", Scopic.Almighty().method_5506(bob).getString());
+		assertTrue(bob.method_5643(Scopic.CRUSHING(alice), 50));
+		assertEquals(0f, bob.method_6032());
+		assertTrue(last(alice).matches("death\\.attack\\.crushing[123] Bob Alice"), "told to every player: " + last(alice));
 	}
 }

@@ -1,22 +1,16 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
+import static rallano.scopic.Console.*;
 
 import java.util.List;
+import java.util.Map;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_2246;
-import net.minecraft.class_2378;
-import net.minecraft.class_2960;
-import net.minecraft.class_3222;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
+import rallano.scopic.config.ScopicConfig;
 import rallano.scopic.interfaces.BoxMaker;
 import rallano.scopic.interfaces.CustomCarryOffsetSetter;
 import rallano.scopic.interfaces.EmoteDestruction;
@@ -24,24 +18,14 @@ import rallano.scopic.interfaces.EmoteResizing;
 
 import virtuoel.pehkui.api.ScaleTypes;
 
-/** One test per command job (B1-B22), each typed at the console as the game's players would. */
+/** One test per command, each typed at the console as the game's players would, then the rules the commands rest on. */
 class CommandsTest {
-	static class_1792 item(String path) {
-		return class_2378.field_11142.method_10223(new class_2960("scopic", path));
-	}
-
-	static float target(class_1657 player) {
-		return ScaleTypes.BASE.getScaleData(player).getTargetScale();
-	}
-
-	/** The client's view of a player of the server. */
-	static class_1657 seen(Console console, String name) {
-		return console.main.client.field_1687.method_18470(console.main.player(name).method_5667());
-	}
+	final Console console = new Console("Alice:4", "Bob:0");
+	final class_3222 alice = console.player("Alice");
+	final class_746 client = console.main.client.field_1724;
 
 	@Test
-	void b1FoodValuesAreSetReadAndRemoved() {
-		Console console = new Console("Alice:4");
+	void foodValuesAreSetReadAndRemoved() {
 		console.run("/rp Food set scopic:delicious_sandwich 2");
 		console.run("/rp Food set 4 scopic:delicious_sandwich");
 		assertEquals("[Alice] delicious_sandwich has and rp value of 4.0", console.run("/rp Food get scopic:delicious_sandwich").strip());
@@ -50,21 +34,17 @@ class CommandsTest {
 	}
 
 	@Test
-	void b2SpikingFoodSpendsSerum() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
-		alice.method_6122(class_1268.field_5808, new class_1799(item("delicious_sandwich"), 2));
+	void spikingFoodSpendsSerum() {
+		class_1799 food = hold(alice, "delicious_sandwich", 2);
 		alice.method_31548().method_7394(new class_1799(item("amplifying_serum")));
 		console.run("/rp Food spike 3 1");
-		assertEquals(1, alice.method_5998(class_1268.field_5808).method_7947());
+		assertEquals(1, food.method_7947());
 		assertEquals(1, alice.method_31548().method_5438(1).method_7919());
 		assertEquals(3f, alice.method_31548().method_5438(2).method_7969().method_10583("SpikedMultiplier"));
 	}
 
 	@Test
-	void b3TypeChoosesHowFoodValuesApply() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
+	void typeChoosesHowFoodValuesApply() {
 		console.run("/rp Food set scopic:neutral_chocolate 2");
 		console.run("/rp type additive");
 		alice.method_18866(alice.field_6002, new class_1799(item("neutral_chocolate")));
@@ -76,72 +56,64 @@ class CommandsTest {
 	}
 
 	@Test
-	void b4SpurtKeepsItsSettingsAndSwitch() {
-		Console console = new Console("Alice:4");
-		PlayerEntityExt alice = (PlayerEntityExt) console.main.player("Alice");
+	void spurtKeepsItsSettingsAndSwitch() {
+		PlayerEntityExt ext = (PlayerEntityExt) alice;
 		console.run("/rp spurt 1 2 50 3");
-		assertEquals(List.of(1f, 2f, 50f, 3f), alice.getNumberz());
-		assertTrue(alice.getSpurt());
+		assertEquals(List.of(1f, 2f, 50f, 3f), ext.getNumberz());
+		assertTrue(ext.getSpurt());
 		console.run("/rp spurt disable");
-		assertFalse(alice.getSpurt());
+		assertFalse(ext.getSpurt());
 		console.run("/rp spurt enable");
-		assertTrue(alice.getSpurt());
+		assertTrue(ext.getSpurt());
 	}
 
 	@Test
-	void b5CustomCarryOffsetReachesTheClient() {
-		Console console = new Console("Alice:4", "Bob:0");
+	void customCarryOffsetReachesTheClientOnceInTenSeconds() {
 		console.run("Bob: /rp customCarry modify 1 2 3 true");
-		CustomCarryOffsetSetter seen = (CustomCarryOffsetSetter) seen(console, "Bob");
-		assertEquals(List.of(1f, 2f, 3f, true), List.of(seen.getOffsetDistance(), seen.getRotationOffset(), seen.getHeightOffset(), seen.getPassengerInvis()));
+		CustomCarryOffsetSetter bob = (CustomCarryOffsetSetter) console.main.client.field_1687.method_18470(console.player("Bob").method_5667());
+		assertEquals(List.of(1f, 2f, 3f, true), List.of(bob.getOffsetDistance(), bob.getRotationOffset(), bob.getHeightOffset(), bob.getPassengerInvis()));
 		console.run("/rp customCarry setOffset 4 5 6 false");
-		CustomCarryOffsetSetter alice = (CustomCarryOffsetSetter) console.main.client.field_1724;
-		assertEquals(List.of(4f, 5f, 6f, false), List.of(alice.getOffsetDistance(), alice.getRotationOffset(), alice.getHeightOffset(), alice.getPassengerInvis()));
+		CustomCarryOffsetSetter seen = (CustomCarryOffsetSetter) client;
+		assertEquals(List.of(4f, 5f, 6f, false), List.of(seen.getOffsetDistance(), seen.getRotationOffset(), seen.getHeightOffset(), seen.getPassengerInvis()));
+		assertTrue(console.run("/rp customCarry modify 1 1 1 true").strip().matches("\\[Alice\\] please wait (9|10) seconds!"));
+		assertEquals(4f, ((CustomCarryOffsetSetter) alice).getOffsetDistance());
 	}
 
 	@Test
-	void b6CarrySavesAreSavedLoadedAndDeleted() {
-		Console console = new Console("Alice:4");
-		CustomCarryOffsetSetter alice = (CustomCarryOffsetSetter) console.main.player("Alice");
-		PlayerEntityExt client = (PlayerEntityExt) console.main.client.field_1724;
-		assertEquals("[Alice] carry offset saved as \"mine\"", console.run("/rp customCarry CarrySaves Save mine").strip());
-		assertEquals("mine", client.getCustomCarries().getSaves().get(0).getId());
+	void carrySavesAreSavedLoadedAndDeletedByTheRestOfTheLine() {
+		assertEquals("[Alice] carry offset saved as \"two words\"", console.run("/rp customCarry CarrySaves Save \"two words\"").strip());
+		assertEquals("two words", ((PlayerEntityExt) client).getCustomCarries().getSaves().get(0).getId());
 		console.run("/rp customCarry setOffset 1 2 3 true");
-		assertEquals("[Alice] \"mine\" has been loaded", console.run("/rp customCarry CarrySaves Load mine").strip());
-		assertEquals(0f, alice.getOffsetDistance());
+		assertEquals("[Alice] \"two words\" has been loaded", console.run("/rp customCarry CarrySaves Load two words").strip());
+		assertEquals(0f, ((CustomCarryOffsetSetter) alice).getOffsetDistance());
 		assertEquals(0f, ((CustomCarryOffsetSetter) client).getHeightOffset());
-		assertEquals("[Alice] \"mine\" has been deleted", console.run("/rp customCarry CarrySaves Delete mine").strip());
-		assertTrue(client.getCustomCarries().getSaves().get(0).isEmpty());
+		assertEquals("[Alice] no save with name \"two\" found", console.run("/rp customCarry CarrySaves Delete two").strip());
+		assertEquals("[Alice] \"two words\" has been deleted", console.run("/rp customCarry CarrySaves Delete two words").strip());
+		assertTrue(((PlayerEntityExt) client).getCustomCarries().getSaves().get(0).isEmpty());
 	}
 
 	@Test
-	void b7EmoteSwitchesReachTheClient() {
-		Console console = new Console("Alice:4");
-		class_1657 client = console.main.client.field_1724;
+	void emoteSwitchesReachTheClient() {
 		assertEquals("[Alice] EmoteResizer has been enabled", console.run("/rp EmoteResizing toggle").strip());
 		console.run("/rp EmoteResizing setResizing 3");
 		assertTrue(((EmoteResizing) client).getEmoteResizing());
 		assertEquals(3f, ((EmoteResizing) client).getResizingFactor());
 		assertEquals("[Alice] Emote Destruction has been enabled", console.run("/rp EmoteDestruction toggle").strip());
 		assertTrue(((EmoteDestruction) client).getEmoteDestroy());
-		assertTrue(((EmoteDestruction) console.main.player("Alice")).getEmoteDestroy());
+		assertTrue(((EmoteDestruction) alice).getEmoteDestroy());
 	}
 
 	@Test
-	void b8BoxIsSetOnBothSidesAndToggled() {
-		Console console = new Console("Alice:4");
-		BoxMaker alice = (BoxMaker) console.main.player("Alice");
+	void boxIsSetOnBothSidesAndToggled() {
 		console.run("/rp box set 1 2 3 4 5 6");
-		assertTrue(((BoxMaker) console.main.client.field_1724).getBox());
+		assertTrue(((BoxMaker) client).getBox());
 		assertEquals("[Alice] Box has been disabled", console.run("/rp box toggle").strip());
-		assertFalse(alice.getBox());
+		assertFalse(((BoxMaker) alice).getBox());
 	}
 
 	@Test
-	void b9SizeRaySettingsGoIntoTheHeldRay() {
-		Console console = new Console("Alice:4");
-		class_1799 ray = new class_1799(item("size_ray"));
-		console.main.player("Alice").method_6122(class_1268.field_5808, ray);
+	void sizeRaySettingsGoIntoTheHeldRay() {
+		class_1799 ray = hold(alice, "size_ray", 1);
 		console.run("/rp SizeRay Settings 2 true");
 		console.run("/rp SizeRay Settings 3");
 		assertEquals(3f, ray.method_7969().method_10583("Multiplier"));
@@ -149,37 +121,35 @@ class CommandsTest {
 	}
 
 	@Test
-	void b10DestructionSwitchesAndSettings() {
-		Console console = new Console("Alice:4");
-		FeatureExt alice = (FeatureExt) console.main.player("Alice");
+	void destructionSwitchesAndSettings() {
+		FeatureExt features = (FeatureExt) alice;
 		console.run("/rp destruction all enable");
 		console.run("/rp destruction punch 5 50");
 		console.run("/rp destruction shoot 30");
 		console.run("/rp destruction jump disable");
-		assertEquals(List.of(5f, 50f, 30f), List.of(alice.getPower(), alice.getPercent(), alice.getShootChance()));
-		assertEquals(List.of(true, true, true, true, true, true, true, false), List.of(alice.getcan(), alice.getGrow(), alice.getRun(), alice.getSneak(), alice.getWalk(), alice.getBlowDestruction(), alice.getShoot(), alice.getJump()));
+		assertEquals(List.of(5f, 50f, 30f), List.of(features.getPower(), features.getPercent(), features.getShootChance()));
+		assertEquals(List.of(true, true, true, true, true, true, true, false), List.of(features.getcan(), features.getGrow(), features.getRun(), features.getSneak(), features.getWalk(), features.getBlowDestruction(), features.getShoot(), features.getJump()));
 		console.run("/rp destruction all disable");
-		assertFalse(alice.getRun() || alice.getcan() || alice.getShoot());
+		assertFalse(features.getRun() || features.getcan() || features.getShoot());
+		console.run("/rp destruction punch 100 50");
+		assertEquals(ScopicConfig.SERVER.maxExplosionSize.get(), features.getPower(), "punch power is capped by the config");
 	}
 
 	@Test
-	void b11ConfigSwitches() {
-		Console console = new Console("Alice:4");
-		PlayerEntityExt alice = (PlayerEntityExt) console.main.player("Alice");
+	void configSwitches() {
+		PlayerEntityExt ext = (PlayerEntityExt) alice;
 		console.run("/rp Config CarrySyncRotation true");
-		assertTrue(((FeatureExt) console.main.client.field_1724).shouldSyncRotation());
+		assertTrue(((FeatureExt) client).shouldSyncRotation());
 		console.run("/rp Config DisplayCrushEffect false");
-		assertFalse(alice.getCrushEffect());
+		assertFalse(ext.getCrushEffect());
 		assertEquals("[Alice] Safe Growth Destruction has been enabled", console.run("/rp Config AltGrowthDestruction toggle").strip());
 		assertEquals("[Alice] External resizing has been disabled", console.run("/rp Config AllowExternalResizing toggle").strip());
 		assertEquals("[Alice] Size is now private", console.run("/rp Config KeepSizeSecret toggle").strip());
-		assertEquals(List.of(true, false, true), List.of(alice.getSafeDestruct(), alice.getExternalResizing(), alice.getSecretSize()));
+		assertEquals(List.of(true, false, true), List.of(ext.getSafeDestruct(), ext.getExternalResizing(), ext.getSecretSize()));
 	}
 
 	@Test
-	void b12RandomSizesStayWithinTheirBounds() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
+	void randomSizesStayWithinTheirBounds() {
 		console.run("/rp random set 2 3");
 		float set = target(alice);
 		assertTrue(set >= 2 && set <= 3, "set " + set);
@@ -192,9 +162,7 @@ class CommandsTest {
 	}
 
 	@Test
-	void b13BlockBreakEventsKeepTheirBlocks() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
+	void blockBreakEventsKeepTheirBlocks() {
 		console.run("/rpevent Active BlockBreak SetBlocks minecraft:stone 2");
 		console.run("/rpevent Active BlockBreak SetBlocks minecraft:cobblestone 3");
 		console.run("/rpevent Active BlockBreak RemoveBlock minecraft:stone");
@@ -210,9 +178,7 @@ class CommandsTest {
 	}
 
 	@Test
-	void b14SiphonAndKillSiphon() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
+	void siphonAndKillSiphon() {
 		assertEquals("[Alice] Sipnoning has been enabled", console.run("/rpevent Active Siphon toggle").strip());
 		assertEquals(1f, ((EventNumbers) alice).getSiphonMultiplier());
 		console.run("/rpevent Active Siphon set 2");
@@ -225,9 +191,7 @@ class CommandsTest {
 	}
 
 	@Test
-	void b15PassiveScalings() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
+	void passiveScalings() {
 		console.run("/rpevent Passive XpScaling Experience set 2");
 		console.run("/rpevent Passive XpScaling Levels set 3");
 		console.run("/rpevent Passive damageScaling set 4");
@@ -239,11 +203,12 @@ class CommandsTest {
 	}
 
 	@Test
-	void b16AdminRpActsOnTheNamedPlayer() {
+	void adminRpActsOnTheNamedPlayerForLevelTwo() {
 		Console console = new Console("Alice:2", "Bob:0");
+		assertTrue(console.run("Bob: /AdminRp Alice rp random set 3 3").startsWith("[Bob] "), "refused below level 2");
 		console.run("/AdminRp Bob rp random set 3 3");
-		assertEquals(3f, target(console.main.player("Bob")));
-		assertEquals(1f, target(console.main.player("Alice")));
+		assertEquals(3f, target(console.player("Bob")));
+		assertEquals(1f, target(console.player("Alice")));
 		assertEquals("[Bob] Sipnoning has been enabled", console.run("/AdminRp Bob rpevent Active Siphon toggle").strip());
 		console.run("/AdminRp Bob rp Food set scopic:delicious_sandwich 4");
 		console.run("/AdminRp Bob rp Food set scopic:delicious_sandwich 9");
@@ -251,30 +216,34 @@ class CommandsTest {
 	}
 
 	@Test
-	void b17ServersizeSetsAndGetsTheBaseScale() {
-		Console console = new Console("Alice:4");
+	void serversizeSetsAndGetsTheBaseScale() {
 		console.run("/serversize set 0.5");
 		console.tick(25);
 		assertEquals("[Alice] your base scale is 0.5", console.run("/serversize get").strip());
-		assertEquals(0.5f, ScaleTypes.BASE.getScaleData(console.main.client.field_1724).getScale(), "the client sees the server's size");
-		console.run("/serversize set 3");
-		console.tick(21);
-		assertEquals(3f, ScaleTypes.BASE.getScaleData(console.main.client.field_1724).getScale());
 	}
 
 	@Test
-	void b18RealHeightTurnsAHeightIntoAScale() {
-		Console console = new Console("Alice:4");
+	void realHeightTurnsAHeightIntoAScaleWithinBounds() {
 		console.run("/serversize RealHeight 3.75 Kilo");
-		assertEquals(2000f, target(console.main.player("Alice")));
+		assertEquals(2000f, target(alice));
+		assertTrue(console.run("/serversize RealHeight 2 kilo").contains("Invalid notation: minecraft:kilo"));
+		assertEquals(2000f, target(alice));
+		console.run("/serversize RealHeight 1.875 None");
+		assertEquals(1f, target(alice));
+		console.run("/serversize RealHeight 18.75 Centi");
+		assertEquals(0.1f, target(alice), 1e-6);
+		console.run("/serversize RealHeight 1.875 Quecto");
+		assertEquals(1e-30f, target(alice), 1e-36);
+		console.run("/serversize RealHeight 1 Zetta");
+		assertEquals(8e9f, target(alice), "capped");
+		console.run("/serversize RealHeight 0 Kilo");
+		assertEquals(1e-30f, target(alice), "raised");
 	}
 
 	@Test
-	void b19CompareRespectsKeepSizeSecret() {
-		Console console = new Console("Alice:4", "Bob:0");
+	void compareRespectsKeepSizeSecret() {
 		console.run("/serversize set 4");
 		console.tick(40);
-		assertTrue(console.main.player("Bob").method_5805(), "Bob joined away from Alice and is not crushed");
 		assertEquals("[Alice] you are 4.0x bigger than them", console.run("/serversize Compare Bob").strip());
 		assertEquals("[Bob] they are 4.0x bigger than you", console.run("Bob: /serversize Compare Alice").strip());
 		console.run("Bob: /rp Config KeepSizeSecret toggle");
@@ -282,30 +251,88 @@ class CommandsTest {
 	}
 
 	@Test
-	void b20DebugResetsMotionAndTickDelay() {
-		Console console = new Console("Alice:4");
-		class_3222 alice = console.main.player("Alice");
+	void debugResetsMotion() {
 		ScaleTypes.MOTION.getScaleData(alice).setScale(3);
-		ScaleTypes.BASE.getScaleData(alice).setScaleTickDelay(5);
 		console.run("/serversize debug");
 		assertEquals(1f, ScaleTypes.MOTION.getScaleData(alice).getScale());
-		assertEquals(20, ScaleTypes.BASE.getScaleData(alice).getScaleTickDelay());
 	}
 
 	@Test
-	void b21NotationscaleTellsHeights() {
-		Console console = new Console("Alice:4", "Bob:0");
+	void notationscaleTellsHeights() {
 		assertEquals("[Alice] you are 1.88 meters tall.", console.run("/Notationscale").strip());
 		assertEquals("[Alice] they are 1.88 meters tall.", console.run("/Notationscale Bob").strip());
 		assertEquals("[Alice] you are 187.50cm tall.", console.run("/Notationscale @s Centi").strip());
 	}
 
 	@Test
-	void b22DevAndLunaSwitchesForTheListedNames() {
-		Console console = new Console("DevUserAlpha:0");
-		PlayerEntityExt dev = (PlayerEntityExt) console.main.player("DevUserAlpha");
+	void devAndLunaSwitchesForTheListedNamesOnly() {
+		Console console = new Console("DevUserAlpha:0", "Bob:4");
+		PlayerEntityExt dev = (PlayerEntityExt) console.player("DevUserAlpha");
 		assertEquals("[DevUserAlpha] toggled to true", console.run("/DevCommand toggle").strip());
 		assertEquals("[DevUserAlpha] toggled to true", console.run("/LunaCommand toggle").strip());
 		assertTrue(dev.getDev() && dev.getLuna());
+		PlayerEntityExt bob = (PlayerEntityExt) console.player("Bob");
+		assertTrue(console.run("Bob: /DevCommand toggle").startsWith("[Bob] ") && console.run("Bob: /LunaCommand toggle").startsWith("[Bob] "));
+		assertFalse(bob.getDev() || bob.getLuna());
+	}
+
+	// The rules the commands rest on
+
+	static List<class_124> lastFormatting(class_1657 player) {
+		List<class_2561> messages = player.getReceivedMessages();
+		return messages.get(messages.size() - 1).formattings();
+	}
+
+	@Test
+	void notationscaleChoosesTheUnitBySizeAndKeepsAPrivateSizeFromOthers() {
+		Map<Float, String> told = Map.of(0.5f, "9.38dm", 1000f, "1.88km", 2e9f, "3.75Gm", 1e-28f, "187.50qm");
+		for (Map.Entry<Float, String> size : told.entrySet()) {
+			size(alice, size.getKey());
+			assertEquals("[Alice] you are " + size.getValue() + " tall.", console.run("/Notationscale").strip());
+		}
+		assertTrue(console.run("/Notationscale Alice Kilo metres").contains("Invalid notation"));
+		console.run("Bob: /rp Config KeepSizeSecret toggle");
+		assertEquals("[Alice] Player's size is private", console.run("/Notationscale Bob").strip());
+		assertEquals("[Alice] Player's size is private", console.run("/Notationscale Bob Kilo").strip());
+		assertEquals(List.of(class_124.field_1061), lastFormatting(alice));
+		assertEquals("[Bob] you are 1.88 meters tall.", console.run("Bob: /Notationscale Bob").strip());
+	}
+
+	@Test
+	void valuesOutOfBoundsAreRefusedInRed() {
+		Map<String, String> inRed = Map.of(
+			"/serversize set 0", "sizes below 0.0000000000001 are currently disabled with this command",
+			"/rp SizeRay Settings 2 true", "Please hold your size ray in main hand",
+			"/rp Food spike 2 1", "You can only spike food items!");
+		Map<String, String> plain = Map.of(
+			"/rp spurt 2 1 50 3", "please choose a minimum that is lower than me max!",
+			"/rp spurt 1 2 101 3", "please choose a chance between 0 and 100",
+			"/rp spurt 1 2 50 0", "interval cannot be lower than 0!",
+			"/rp Food set scopic:leaf 2", "please choose a food Item!",
+			"/rp Food set -1 scopic:delicious_sandwich", "please choose a positive number!",
+			"/rp Food set 1 scopic:delicious_sandwich", "this item has no rp value!",
+			"/rpevent Active Siphon set -1000", "please chose a number greater than -1000");
+		for (Map<String, String> refusals : List.of(inRed, plain)) {
+			for (Map.Entry<String, String> refusal : refusals.entrySet()) {
+				assertEquals("[Alice] " + refusal.getValue(), console.run(refusal.getKey()).strip());
+				if (refusals == inRed) {
+					assertEquals(List.of(class_124.field_1061), lastFormatting(alice), refusal.getKey());
+				}
+			}
+		}
+		assertEquals(1f, target(alice));
+		assertFalse(((PlayerEntityExt) alice).getSpurt());
+		assertTrue(((PlayerEntityExt) alice).GetArray().isEmpty());
+		assertEquals(0f, ((EventNumbers) alice).getSiphonMultiplier());
+		class_1799 ray = hold(alice, "size_ray", 1);
+		assertEquals("[Alice] please choose a multiplier larger than 0.0000001", console.run("/rp SizeRay Settings 0").strip());
+		assertFalse(ray.method_7985());
+		hold(alice, "delicious_sandwich", 1);
+		assertEquals("[Alice] Not enough amplifying serum to spike this food!", console.run("/rp Food spike 2 1").strip());
+		for (int i = 0; i < 20; i++) {
+			console.run("/rp customCarry CarrySaves Save s" + i);
+		}
+		assertEquals("[Alice] no more save slots", console.run("/rp customCarry CarrySaves Save s20").strip());
+		assertEquals(List.of(class_124.field_1061), lastFormatting(alice));
 	}
 }

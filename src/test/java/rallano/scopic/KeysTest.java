@@ -1,27 +1,17 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-
-import java.util.List;
+import static org.junit.jupiter.api.Assertions.*;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.minecraft.class_1299;
-import net.minecraft.class_1428;
-import net.minecraft.class_1937;
-import net.minecraft.class_2561;
-import net.minecraft.class_304;
-import net.minecraft.class_3222;
-import net.minecraft.class_746;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 
 /** The key bindings of ScopicClient, pressed as the game's input does and run by the client tick. */
 class KeysTest {
 	final Console console = new Console("Alice:4", "Bob:0");
-	final class_3222 alice = console.main.player("Alice");
-	final class_3222 bob = console.main.player("Bob");
+	final class_3222 alice = console.player("Alice");
+	final class_3222 bob = console.player("Bob");
 	final class_746 client = console.main.client.field_1724;
 
 	static class_304 key(String name) {
@@ -32,14 +22,7 @@ class KeysTest {
 	String press(String name) {
 		key(name).method_23481(true);
 		console.tick(1);
-		List<class_2561> messages = client.getReceivedMessages();
-		return messages.isEmpty() ? null : messages.get(messages.size() - 1).getString();
-	}
-
-	class_1428 chicken(class_1937 world) {
-		class_1428 chicken = class_1299.field_6132.method_5883(world);
-		world.method_8649(chicken);
-		return chicken;
+		return Console.last(client);
 	}
 
 	@Test
@@ -90,25 +73,45 @@ class KeysTest {
 	}
 
 	@Test
-	void carryToggleAndCustomCarrySendStanceAndChest() {
+	void carryToggleSetsTheStanceBySneakingAndCustomCarryTheChestCarry() {
+		PlayerEntityExt carrier = (PlayerEntityExt) alice;
+		press("carrytoggle");
+		press("CustomCarry");
+		assertTrue(carrier.isCarrying(), "no passenger: nothing changes");
+		assertFalse(carrier.isChestCarrying());
 		bob.method_5804(alice);
 		press("carrytoggle");
-		assertFalse(((PlayerEntityExt) alice).isCarrying());
+		assertFalse(carrier.isCarrying(), "standing: not in the hand");
+		assertFalse(((PlayerEntityExt) client).isCarrying(), "the client is told");
+		alice.method_5660(true);
+		press("carrytoggle");
+		assertTrue(carrier.isCarrying());
+		assertTrue(((PlayerEntityExt) client).isCarrying());
+		alice.method_5660(false);
 		press("CustomCarry");
-		assertTrue(((PlayerEntityExt) alice).isChestCarrying());
+		assertTrue(carrier.isChestCarrying());
+		assertTrue(((PlayerEntityExt) client).isChestCarrying(), "the client is told");
+		press("carrytoggle");
+		assertTrue(carrier.isCarrying(), "no stance change while chest carrying");
 	}
 
 	@Test
-	void crushSendsTheCarriedEntityOnlyWhileSneaking() {
-		class_1428 carried = chicken(alice.method_14220());
-		carried.method_5804(alice);
-		class_1428 seen = chicken(console.main.client.field_1687);
+	void crushKillsWhatTheSneakingPlayerCarriesAndDropsItsLoot() {
+		class_1428 carried = console.chicken(0, 2, 0);
+		class_1428 seen = Console.spawn(console.main.client.field_1687, class_1299.field_6132, 0, 2, 0);
 		seen.method_5838(carried.method_5628());
 		seen.method_5804(client);
+		client.method_5660(true);
+		press("Crush");
+		assertTrue(carried.method_5805(), "the server's player carries nothing: nothing is crushed");
+		carried.method_5804(alice);
+		client.method_5660(false);
 		press("Crush");
 		assertTrue(carried.method_5805(), "not sneaking");
 		client.method_5660(true);
 		press("Crush");
-		assertFalse(carried.method_5805());
+		assertTrue(carried.method_29504());
+		assertFalse(alice.method_5782());
+		assertTrue(console.world.getEntities().stream().anyMatch(e -> e instanceof class_1542), "loot is dropped");
 	}
 }

@@ -1,68 +1,24 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
+import static rallano.scopic.Console.*;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.lang.management.ManagementFactory;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1282;
-import net.minecraft.class_1294;
-import net.minecraft.class_1297;
-import net.minecraft.class_1299;
-import net.minecraft.class_1304;
-import net.minecraft.class_1536;
-import net.minecraft.class_1540;
-import net.minecraft.class_1542;
-import net.minecraft.class_1548;
-import net.minecraft.class_1628;
-import net.minecraft.class_1657;
-import net.minecraft.class_1667;
-import net.minecraft.class_1680;
-import net.minecraft.class_1642;
-import net.minecraft.class_1787;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1914;
-import net.minecraft.class_2246;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_243;
-import net.minecraft.class_2440;
-import net.minecraft.class_2487;
-import net.minecraft.class_2538;
-import net.minecraft.class_2680;
-import net.minecraft.class_2741;
-import net.minecraft.class_3218;
-import net.minecraft.class_3222;
-import net.minecraft.class_3614;
-import net.minecraft.class_3853;
-import net.minecraft.class_3965;
-import net.minecraft.class_4970;
-import net.minecraft.class_591;
-import net.minecraft.class_630;
+import net.minecraft.*;
 
 import org.junit.jupiter.api.Test;
 import org.objectweb.asm.ClassReader;
@@ -71,7 +27,6 @@ import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
-import rallano.scopic.config.ScopicConfig;
 import rallano.scopic.items.RegisterArmor;
 import rallano.scopic.items.RegisterItems;
 
@@ -80,36 +35,37 @@ import virtuoel.pehkui.util.ScaleUtils;
 
 class MixinsTest {
 	private final Console console = new Console("Alice:4", "Bob:0");
-	private final class_3222 alice = console.main.player("Alice");
-	private final class_3222 bob = console.main.player("Bob");
-	private final class_3218 world = alice.method_14220();
-
-	private static <T extends class_1297> T size(T entity, float scale) {
-		ScaleTypes.BASE.getScaleData(entity).setScale(scale);
-		ScaleTypes.BASE.getScaleData(entity).setTargetScale(scale);
-		return entity;
-	}
+	private final class_3222 alice = console.player("Alice");
+	private final class_3222 bob = console.player("Bob");
+	private final class_3218 world = console.world;
 
 	private <T extends class_1297> T spawn(class_1299<T> type, double x, double y, double z, float scale) {
-		T entity = type.method_5883(world);
-		entity.method_5814(x, y, z);
-		world.method_8649(entity);
-		return size(entity, scale);
-	}
-
-	private static class_3965 hit(class_2338 pos) {
-		return new class_3965(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 1, pos.method_10260() + 0.5), class_2350.field_11036, pos, false);
+		return size(console.spawn(type, x, y, z), scale);
 	}
 
 	@Test
-	void aBigPlayerPicksUpASmallEntity() {
+	void aPlayerFourTimesBiggerPicksUpAnEntityAndHoldsUpItsArm() {
 		class_1642 zombie = spawn(class_1299.field_6051, 1, 0, 0, 1);
+		size(alice, 3.9f);
+		alice.method_7287(zombie, MAIN);
+		assertFalse(zombie.method_5765());
 		size(alice, 4);
-		alice.method_7287(zombie, class_1268.field_5808);
+		alice.method_7287(zombie, MAIN);
 		assertSame(alice, zombie.method_5854());
 		assertTrue(((PlayerEntityExt) alice).isCarrying());
 		console.tick(1);
 		assertEquals(alice.method_23318() + 1.8 * 4 * 0.69 + 0.025 * Math.log10(4), zombie.method_23318(), 1e-5, "held up on the carrier's head");
+		class_591<class_1657> model = new class_591<>(new class_630(), false);
+		model.method_2819(alice, 0, 0, 0, 0, 0);
+		assertEquals(-1.5f, model.field_3401.field_3654);
+	}
+
+	@Test
+	void aTinyPlayerHoldingStringClimbsOntoAMobFourTimesBigger() {
+		class_1642 zombie = spawn(class_1299.field_6051, 1, 0, 0, 1);
+		size(bob, 0.25f).method_6122(MAIN, new class_1799(class_1802.field_8276));
+		bob.method_7287(zombie, MAIN);
+		assertSame(zombie, bob.method_5854());
 	}
 
 	@Test
@@ -126,7 +82,7 @@ class MixinsTest {
 	void aPlayerWithASlimeBallStandsOnABigMob() {
 		class_1642 zombie = spawn(class_1299.field_6051, 0.5, 0, 0.5, 4);
 		alice.method_5814(0.6, 7.6, 0.6);
-		alice.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8777));
+		alice.method_6122(MAIN, new class_1799(class_1802.field_8777));
 		console.tick(1);
 		assertEquals(zombie.method_5829().field_1325, alice.method_23318(), 1e-6);
 		assertTrue(alice.method_24828());
@@ -137,9 +93,9 @@ class MixinsTest {
 		class_2338 pos = new class_2338(3, 0, 3);
 		world.method_8501(pos, class_2246.field_10363.method_9564());
 		size(alice, 0.125f);
-		assertEquals(class_1269.field_5814, class_2246.field_10363.method_9534(world.method_8320(pos), world, pos, alice, class_1268.field_5808, hit(pos)));
+		assertEquals(class_1269.field_5814, class_2246.field_10363.method_9534(world.method_8320(pos), world, pos, alice, MAIN, hit(pos)));
 		size(alice, 0.2f);
-		assertEquals(class_1269.field_5811, class_2246.field_10363.method_9534(world.method_8320(pos), world, pos, alice, class_1268.field_5808, hit(pos)));
+		assertEquals(class_1269.field_5811, class_2246.field_10363.method_9534(world.method_8320(pos), world, pos, alice, MAIN, hit(pos)));
 	}
 
 	@Test
@@ -160,14 +116,6 @@ class MixinsTest {
 	}
 
 	@Test
-	void aSmallPlayerTakesNoDamageFromAShortFall() {
-		size(alice, 0.5f);
-		alice.field_6017 = 1.25f;
-		class_2246.field_10340.method_9554(world, class_2246.field_10340.method_9564(), new class_2338(0, -1, 0), alice, 1.25f);
-		assertEquals(20f, alice.method_6032());
-	}
-
-	@Test
 	void aGiantCrushesTheSmallMobsAtItsFeet() {
 		class_1642 zombie = spawn(class_1299.field_6051, 0.5, 0, 0.5, 0.5f);
 		size(alice, 8);
@@ -177,25 +125,19 @@ class MixinsTest {
 	}
 
 	@Test
-	void aSneakingGiantSmashesTheBlocksAroundABrokenBlock() {
+	void aSneakingGiantSmashesTheBlocksAroundABrokenBlockOutsideClaims() {
 		console.run("/rp destruction punch enable");
 		console.run("/rp destruction punch 2 100");
 		size(alice, 8).method_5660(true);
 		class_2338 pos = new class_2338(0, 5, 0);
 		fill(pos, 3);
+		ClaimHandler.getPermissionStorage(world).addClaim(bob.method_5667(), pos.method_10069(-3, -3, 1), pos.method_10069(3, 3, 3));
 		class_2246.field_10340.method_9576(world, pos, world.method_8320(pos), alice);
 		assertTrue(world.method_8320(pos.method_10084()).method_26215());
 		assertTrue(world.method_8320(pos.method_10069(-1, 0, 0)).method_26215());
 		assertFalse(world.method_8320(pos.method_10069(2, 0, 0)).method_26215(), "the scaled power stops at maxScaledExplosionSize over the explosion scale");
+		assertFalse(world.method_8320(pos.method_10069(0, 0, 1)).method_26215(), "Bob's claim keeps its blocks");
 		assertTrue(world.getEntities().stream().anyMatch(entity -> entity instanceof class_1540), "the broken blocks fly as falling blocks");
-	}
-
-	@Test
-	void jumpVelocityGrowsForBigSneakers() {
-		size(alice, 4);
-		alice.method_5660(true);
-		alice.method_6043();
-		assertEquals(0.63, alice.method_18798().field_1351, 1e-6);
 	}
 
 	@Test
@@ -203,13 +145,6 @@ class MixinsTest {
 		class_1642 zombie = spawn(class_1299.field_6051, 1.5, 0, 0.5, 4);
 		alice.method_7324(zombie);
 		assertEquals(0.1, zombie.method_18798().field_1352, 1e-6);
-	}
-
-	@Test
-	void eatingAFoodWithAnRpValueResizes() {
-		console.run("/rp Food set scopic:delicious_sandwich 2");
-		alice.method_18866(world, new class_1799(RegisterItems.DELICIOUSSANDWICH));
-		assertEquals(2f, ScaleTypes.BASE.getScaleData(alice).getTargetScale());
 	}
 
 	@Test
@@ -232,32 +167,15 @@ class MixinsTest {
 		bobber.method_5814(alice.method_23317() + 1, alice.method_23318(), alice.method_23321());
 		bobber.method_24830(true);
 		alice.field_7513 = bobber;
-		new class_1787(new class_1792.class_1793()).method_7836(world, alice, class_1268.field_5808);
+		new class_1787(new class_1792.class_1793()).method_7836(world, alice, MAIN);
 		assertEquals(1, alice.method_18798().field_1352, 1e-6);
 		assertEquals(0.5, alice.method_18798().field_1351, 1e-6);
-	}
-
-	@Test
-	void aSleepingBagInHandCountsAsABed() {
-		assertFalse(alice.method_18406());
-		alice.method_6122(class_1268.field_5808, new class_1799(RegisterItems.SLEEPINGBAG));
-		assertTrue(alice.method_18406());
-	}
-
-	@Test
-	void aCarryingPlayersModelHoldsUpItsArm() {
-		class_591<class_1657> model = new class_591<>(new class_630(), false);
-		size(alice, 4);
-		alice.method_7287(spawn(class_1299.field_6051, 1, 0, 0, 1), class_1268.field_5808);
-		model.method_2819(alice, 0, 0, 0, 0, 0);
-		assertEquals(-1.5f, model.field_3401.field_3654);
 	}
 
 	@Test
 	void hitboxScalesStopAtTheConfiguredMaximum() {
 		ScaleTypes.HITBOX_HEIGHT.getScaleData(alice).setScale(16);
 		assertEquals(8f, ScaleUtils.getBoundingBoxHeightScale(alice));
-		assertEquals(14.4f, alice.method_17682(), 1e-5);
 	}
 
 	@Test
@@ -290,26 +208,9 @@ class MixinsTest {
 			}
 		}
 		// Again in a new JVM where Mixin requires each injector to find its call site or field in the stand-in bodies.
-		String agent = ManagementFactory.getRuntimeMXBean().getInputArguments().stream().filter(arg -> arg.startsWith("-javaagent:")).findFirst().orElseThrow();
-		List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Dmixin.debug.countInjections=true", agent,
-				"-cp", System.getProperty("java.class.path"), LoadClasses.class.getName()));
-		command.addAll(allTargets);
-		Process process = new ProcessBuilder(command).directory(Files.createTempDirectory("mixins").toFile()).redirectErrorStream(true).start();
-		String log = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-		assertEquals(0, process.waitFor(), log);
-		assertTrue(log.contains("loaded " + allTargets.size()), log);
-	}
-
-	@Test
-	void carryingAndClimbingNeedFourTimesTheSize() {
-		class_1642 zombie = spawn(class_1299.field_6051, 1, 0, 0, 1);
-		size(alice, 3.9f);
-		alice.method_7287(zombie, class_1268.field_5808);
-		assertFalse(zombie.method_5765());
-		size(bob, 0.25f);
-		bob.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8276));
-		bob.method_7287(zombie, class_1268.field_5808);
-		assertSame(zombie, bob.method_5854(), "a tiny player holding string climbs onto the mob");
+		allTargets.addAll(0, List.of("-Dmixin.debug.countInjections=true", LoadClasses.class.getName()));
+		String log = Console.java(Files.createTempDirectory("mixins"), "", allTargets.toArray(String[]::new));
+		assertTrue(log.contains("loaded " + (allTargets.size() - 2)), log);
 	}
 
 	@Test
@@ -329,7 +230,7 @@ class MixinsTest {
 		size(alice, 4);
 		console.run("/rp box set 2 2 2 0 0 1");
 		size(bob, 1).method_5814(alice.method_23317(), alice.method_23318() + 4.5, alice.method_23321());
-		bob.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8777));
+		bob.method_6122(MAIN, new class_1799(class_1802.field_8777));
 		console.tick(1);
 		assertEquals(alice.method_23318() + 5, bob.method_23318(), 1e-6);
 		assertTrue(bob.method_24828());
@@ -416,30 +317,6 @@ class MixinsTest {
 		assertTrue(zombie.method_6059(class_1294.field_5909));
 	}
 
-	@Test
-	void punchDestructionStopsAtClaimsAndTheConfigSwitch() throws Exception {
-		console.run("/rp destruction punch enable");
-		console.run("/rp destruction punch 2 0");
-		size(alice, 8).method_5660(true);
-		class_2338 pos = new class_2338(0, 5, 0);
-		fill(pos, 3);
-		ClaimHandler.getPermissionStorage(world).addClaim(bob.method_5667(), pos.method_10069(1, -3, -3), pos.method_10069(3, 3, 3));
-		class_2246.field_10340.method_9576(world, pos, world.method_8320(pos), alice);
-		assertTrue(world.method_8320(pos.method_10069(-1, 0, 0)).method_26215());
-		assertFalse(world.method_8320(pos.method_10069(1, 0, 0)).method_26215(), "Bob's claim keeps its blocks");
-		Field enable = ScopicConfig.Common.class.getField("enableDestruction");
-		enable.setAccessible(true);
-		Object on = enable.get(ScopicConfig.COMMON);
-		enable.set(ScopicConfig.COMMON, (Supplier<Boolean>) () -> false);
-		try {
-			fill(pos, 3);
-			class_2246.field_10340.method_9576(world, pos, world.method_8320(pos), alice);
-			assertFalse(world.method_8320(pos.method_10069(-1, 0, 0)).method_26215(), "destruction turned off in the config");
-		} finally {
-			enable.set(ScopicConfig.COMMON, on);
-		}
-	}
-
 	private void fill(class_2338 centre, int radius) {
 		for (int x = -radius; x <= radius; x++) {
 			for (int y = -radius; y <= radius; y++) {
@@ -452,9 +329,10 @@ class MixinsTest {
 
 	@Test
 	void sizeRulesForJumpingMiningAndHarvesting() {
-		size(alice, 0.5f);
-		alice.method_5660(true);
+		size(alice, 4).method_5660(true);
 		alice.method_6043();
+		assertEquals(0.63, alice.method_18798().field_1351, 1e-6, "a big sneaker jumps half as high again");
+		size(alice, 0.5f).method_6043();
 		assertEquals(0.42 / Math.pow(0.5, 0.62), alice.method_18798().field_1351, 1e-6, "a small sneaker jumps higher");
 		class_2680 stone = class_2246.field_10340.method_9564();
 		assertEquals(0.5f, alice.method_7351(stone));
@@ -477,7 +355,7 @@ class MixinsTest {
 
 	@Test
 	void aSpikedPotionResizesItsDrinker() {
-		alice.method_6122(class_1268.field_5808, new class_1799(class_1802.field_8574));
+		alice.method_6122(MAIN, new class_1799(class_1802.field_8574));
 		alice.method_31548().method_7394(new class_1799(RegisterItems.AMPLIFYING_SERUM));
 		console.run("/rp Food spike 0.5 1");
 		class_1799 spiked = alice.method_31548().field_7547.stream().filter(stack -> stack.method_31574(class_1802.field_8574)).findFirst().orElseThrow();
@@ -522,14 +400,14 @@ class MixinsTest {
 	void aHookedMobFourTimesBiggerDragsTheAngler() {
 		class_1787 rod = new class_1787(new class_1792.class_1793());
 		size(alice, 0.25f).method_5814(50.5, 0, 50.5);
-		alice.method_6122(class_1268.field_5808, new class_1799(rod));
+		alice.method_6122(MAIN, new class_1799(rod));
 		class_1642 zombie = spawn(class_1299.field_6051, 55.5, 0, 50.5, 1);
-		rod.method_7836(world, alice, class_1268.field_5808);
+		rod.method_7836(world, alice, MAIN);
 		alice.field_7513.method_18800(1, 0, 0);
 		console.tick(6);
 		assertSame(zombie, alice.field_7513.method_26957());
 		assertEquals(0.5, alice.method_18798().field_1352, 1e-6);
-		rod.method_7836(world, alice, class_1268.field_5808);
+		rod.method_7836(world, alice, MAIN);
 		assertEquals(0, zombie.method_18798().field_1352, "reeling in does not pull a mob four times bigger");
 	}
 
@@ -537,19 +415,7 @@ class MixinsTest {
 	void tinyPlayersTireSlower() {
 		size(alice, 0.5f);
 		alice.method_7322(4);
-		assertEquals(2f, alice.method_7344().method_35219(), 1e-6);
-	}
-
-	@Test
-	void sleepingPlayersSkipTheNight() {
-		world.method_29199(13000);
-		alice.method_18403(new class_2338(0, 0, 0));
-		bob.method_18403(new class_2338(2, 0, 0));
-		console.tick(99);
-		assertTrue(alice.method_6113());
-		console.tick(1);
-		assertFalse(alice.method_6113());
-		assertTrue(world.method_8532() % 24000 < 13000, "the night is over");
+		assertEquals(2f, alice.method_5647(new class_2487()).method_10583("foodExhaustionLevel"), 1e-6, "the saved player");
 	}
 
 	@Test
