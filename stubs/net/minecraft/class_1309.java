@@ -72,7 +72,6 @@ public class class_1309 extends class_1297 { // entity/LivingEntity
 
 	// ----- status effects -----
 	public boolean method_6059(class_1291 arg0) { return activeEffects.containsKey(arg0); } // hasStatusEffect
-	public java.util.Collection<class_1293> method_6026() { return activeEffects.values(); } // getStatusEffects
 	public boolean method_6092(class_1293 arg0) { return this.method_37222(arg0, null); } // addStatusEffect
 
 	public boolean method_37222(class_1293 arg0, class_1297 arg1) { // addStatusEffect

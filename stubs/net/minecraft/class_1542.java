@@ -21,7 +21,6 @@ public class class_1542 extends class_1297 { // entity/ItemEntity
 		this.method_6979(stack);
 	}
 
-	public class_1799 method_6983() { return stackValue; } // getStack
 	public void method_6979(class_1799 arg0) { this.stackValue = arg0 == null ? class_1799.field_8037 : arg0; } // setStack
 	public void method_6982(int arg0) { this.pickupDelayValue = arg0; } // setPickupDelay
 

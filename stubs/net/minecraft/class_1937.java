@@ -265,7 +265,6 @@ public class class_1937 implements class_1936 { // world/World
 	public class_5217 method_8401() { return properties; } // getLevelProperties
 
 	public class_1928 method_8450() { return gameRules; } // getGameRules
-	public long method_8532() { return timeOfDay; } // getTimeOfDay
 	public boolean method_8520(class_2338 arg0) { return raining; } // hasRain
 	public boolean method_23886() { long t = timeOfDay % 24000L; return t >= 13000L && t < 23000L; } // isNight
 	public class_5321 method_27983() { return registryKey; } // getRegistryKey

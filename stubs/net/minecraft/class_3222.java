@@ -58,7 +58,6 @@ public class class_3222 extends class_1657 { // server/network/ServerPlayerEntit
 		}
 	}
 
-	public class_2338 method_26280() { return spawnPointPosition; } // getSpawnPointPosition
 	public float method_30631() { return spawnAngle; } // getSpawnAngle
 
 	/** The new player of a respawn takes over the old one's inventory (when alive), experience and spawn point. */

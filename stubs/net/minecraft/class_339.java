@@ -11,6 +11,5 @@ public abstract class class_339 extends class_332 implements class_4068, class_3
 	@Override
 	public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {  } // render
 
-	public class_2561 method_25369() { return this.field_22754; } // getMessage
 	public void method_25355(class_2561 message) { this.field_22754 = message; } // setMessage
 }

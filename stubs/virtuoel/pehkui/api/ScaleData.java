@@ -170,10 +170,6 @@ public final class ScaleData {
 		this.dirty = true;
 	}
 
-	public int getScaleTickDelay() {
-		return scaleTickDelay;
-	}
-
 	public void setScaleTickDelay(int ticks) {
 		this.scaleTickDelay = ticks;
 		this.dirty = true;

@@ -1,13 +1,47 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
-import static rallano.scopic.Console.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rallano.scopic.Console.MAIN;
+import static rallano.scopic.Console.block;
+import static rallano.scopic.Console.hit;
+import static rallano.scopic.Console.item;
+import static rallano.scopic.Console.last;
+import static rallano.scopic.Console.scale;
+import static rallano.scopic.Console.size;
+import static rallano.scopic.Console.target;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
 
 import java.util.List;
 
-import net.minecraft.*;
+import net.minecraft.class_1293;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1428;
+import net.minecraft.class_1540;
+import net.minecraft.class_1542;
+import net.minecraft.class_1667;
+import net.minecraft.class_1680;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1842;
+import net.minecraft.class_1844;
+import net.minecraft.class_1845;
+import net.minecraft.class_1847;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_2350;
+import net.minecraft.class_2585;
+import net.minecraft.class_2601;
+import net.minecraft.class_2680;
+import net.minecraft.class_2741;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_5556;
 
 import org.junit.jupiter.api.Test;
 

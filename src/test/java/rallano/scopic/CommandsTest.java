@@ -1,12 +1,23 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
-import static rallano.scopic.Console.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rallano.scopic.Console.hold;
+import static rallano.scopic.Console.item;
+import static rallano.scopic.Console.size;
+import static rallano.scopic.Console.target;
 
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.*;
+import net.minecraft.class_124;
+import net.minecraft.class_1657;
+import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2561;
+import net.minecraft.class_3222;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 

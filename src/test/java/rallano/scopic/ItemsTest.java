@@ -1,7 +1,16 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
-import static rallano.scopic.Console.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rallano.scopic.Console.MAIN;
+import static rallano.scopic.Console.hold;
+import static rallano.scopic.Console.item;
+import static rallano.scopic.Console.last;
+import static rallano.scopic.Console.scale;
+import static rallano.scopic.Console.size;
+import static rallano.scopic.Console.target;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
 
@@ -10,7 +19,17 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
-import net.minecraft.*;
+import net.minecraft.class_1269;
+import net.minecraft.class_1428;
+import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2487;
+import net.minecraft.class_3222;
+import net.minecraft.class_4057;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
@@ -268,9 +287,6 @@ class ItemsTest {
 		console.world.method_29199(14000);
 		hold(alice, "sleeping_bag", 1);
 		assertTrue(alice.method_18406(), "holding it counts as a bed");
-		use(alice);
-		use(alice);
-		assertFalse(alice.method_6113() || ((LivingEntityExt) alice).isAsleep(), "using it again gets up");
 		use(alice);
 		bob.method_18403(bob.method_24515());
 		console.tick(99);

@@ -1,9 +1,16 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
-import net.minecraft.*;
+import net.minecraft.class_1299;
+import net.minecraft.class_1428;
+import net.minecraft.class_1542;
+import net.minecraft.class_304;
+import net.minecraft.class_3222;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 

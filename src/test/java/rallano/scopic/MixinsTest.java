@@ -1,7 +1,17 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
-import static rallano.scopic.Console.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rallano.scopic.Console.MAIN;
+import static rallano.scopic.Console.block;
+import static rallano.scopic.Console.hit;
+import static rallano.scopic.Console.item;
+import static rallano.scopic.Console.scale;
+import static rallano.scopic.Console.size;
+import static rallano.scopic.Console.spawn;
+import static rallano.scopic.Console.target;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -18,7 +28,42 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
-import net.minecraft.*;
+import net.minecraft.class_1269;
+import net.minecraft.class_1282;
+import net.minecraft.class_1294;
+import net.minecraft.class_1297;
+import net.minecraft.class_1299;
+import net.minecraft.class_1304;
+import net.minecraft.class_1536;
+import net.minecraft.class_1540;
+import net.minecraft.class_1542;
+import net.minecraft.class_1548;
+import net.minecraft.class_1628;
+import net.minecraft.class_1642;
+import net.minecraft.class_1657;
+import net.minecraft.class_1667;
+import net.minecraft.class_1680;
+import net.minecraft.class_1787;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_1914;
+import net.minecraft.class_2246;
+import net.minecraft.class_2248;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2440;
+import net.minecraft.class_2487;
+import net.minecraft.class_2538;
+import net.minecraft.class_2680;
+import net.minecraft.class_2741;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_3614;
+import net.minecraft.class_3853;
+import net.minecraft.class_4970;
+import net.minecraft.class_591;
+import net.minecraft.class_630;
 
 import org.junit.jupiter.api.Test;
 import org.objectweb.asm.ClassReader;
@@ -415,7 +460,7 @@ class MixinsTest {
 	void tinyPlayersTireSlower() {
 		size(alice, 0.5f);
 		alice.method_7322(4);
-		assertEquals(2f, alice.method_5647(new class_2487()).method_10583("foodExhaustionLevel"), 1e-6, "the saved player");
+		assertEquals(2f, alice.method_7344().method_35219(), 1e-6);
 	}
 
 	@Test

@@ -1,13 +1,27 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
-import static rallano.scopic.Console.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static rallano.scopic.Console.hit;
+import static rallano.scopic.Console.size;
 
 import java.util.function.Consumer;
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
-import net.minecraft.*;
+import net.minecraft.class_1299;
+import net.minecraft.class_1428;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_243;
+import net.minecraft.class_2487;
+import net.minecraft.class_2540;
+import net.minecraft.class_2741;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 

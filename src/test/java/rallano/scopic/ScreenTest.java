@@ -1,11 +1,21 @@
 package rallano.scopic;
 
-import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import net.minecraft.*;
+import net.minecraft.class_1799;
+import net.minecraft.class_1802;
+import net.minecraft.class_2487;
+import net.minecraft.class_310;
+import net.minecraft.class_3222;
+import net.minecraft.class_342;
+import net.minecraft.class_4185;
+import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
