@@ -80,8 +80,6 @@ public final class ScaleData {
 
 	/** Sends the entity's changed data to every player of its world: uuid, count, then type, scales, delay and ticks done. */
 	private static void sync(class_1297 entity, Map<ScaleType, ScaleData> types) {
-		class_2540 buf = PacketByteBufs.create();
-		buf.method_10797(entity.method_5667());
 		List<ScaleType> changed = new ArrayList<>();
 		types.forEach((type, data) -> {
 			if (data.dirty) {
@@ -92,6 +90,8 @@ public final class ScaleData {
 		if (changed.isEmpty()) {
 			return;
 		}
+		class_2540 buf = PacketByteBufs.create();
+		buf.method_10797(entity.method_5667());
 		buf.writeInt(changed.size());
 		for (ScaleType type : changed) {
 			ScaleData data = types.get(type);
@@ -113,9 +113,11 @@ public final class ScaleData {
 	private static void receive(List<class_1297> entities, class_2540 buf) {
 		UUID uuid = buf.method_10790();
 		class_1297 entity = entities.stream().filter(e -> uuid.equals(e.method_5667())).findFirst().orElse(null);
+		if (entity == null) {
+			return;
+		}
 		for (int i = buf.readInt(); i > 0; i--) {
-			ScaleType type = ScaleType.ALL.get(buf.readInt());
-			ScaleData data = entity == null ? new ScaleData(null) : type.getScaleData(entity);
+			ScaleData data = ScaleType.ALL.get(buf.readInt()).getScaleData(entity);
 			data.scale = data.prevScale = buf.readFloat();
 			data.initialScale = buf.readFloat();
 			data.targetScale = buf.readFloat();
