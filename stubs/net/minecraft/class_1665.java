@@ -24,8 +24,8 @@ public abstract class class_1665 extends class_1676 { // entity/projectile/Persi
 
 	protected abstract class_1799 method_7445(); // asItemStack
 
-	/** Flies one step along its velocity until it lies in the ground: the first entity in the way (not its owner, not one
-	 * already hit) is hit, else a block at the next position (onCollision). */
+	/** Flies one step along its velocity until it lies in the ground: the first living entity or boat in the way (not its
+	 * owner, not one already hit) is hit, else a block at the next position (onCollision). */
 	@Override
 	public void method_5773() { // tick
 		super.method_5773();
@@ -33,7 +33,7 @@ public abstract class class_1665 extends class_1676 { // entity/projectile/Persi
 			return;
 		}
 		class_243 velocity = this.method_18798();
-		class_1297 entity = this.entityInPath(candidate -> candidate instanceof class_1309 && (this.field_7590 == null || !this.field_7590.contains(candidate.method_5628())));
+		class_1297 entity = this.entityInPath(candidate -> (candidate instanceof class_1309 || candidate instanceof class_1690) && (this.field_7590 == null || !this.field_7590.contains(candidate.method_5628())));
 		if (entity != null) {
 			this.method_7488(new class_3966(entity));
 		}

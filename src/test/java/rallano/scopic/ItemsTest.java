@@ -294,6 +294,7 @@ class ItemsTest {
 		console.tick(1);
 		assertFalse(alice.method_6113());
 		assertFalse(console.world.method_23886(), "it is day");
+		assertEquals(24000L, console.world.method_8401().method_217(), "the next morning");
 	}
 
 	@Test

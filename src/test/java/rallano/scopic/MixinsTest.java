@@ -34,6 +34,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1439;
 import net.minecraft.class_1536;
 import net.minecraft.class_1540;
 import net.minecraft.class_1542;
@@ -47,6 +48,7 @@ import net.minecraft.class_1787;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1810;
 import net.minecraft.class_1914;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
@@ -55,6 +57,7 @@ import net.minecraft.class_243;
 import net.minecraft.class_2440;
 import net.minecraft.class_2487;
 import net.minecraft.class_2538;
+import net.minecraft.class_2557;
 import net.minecraft.class_2680;
 import net.minecraft.class_2741;
 import net.minecraft.class_3218;
@@ -158,6 +161,16 @@ class MixinsTest {
 		assertEquals(class_243.field_1353, alice.field_17046);
 		class_2246.field_10343.method_9548(class_2246.field_10343.method_9564(), world, pos, size(alice, 1));
 		assertEquals(0.25, alice.field_17046.field_1352);
+	}
+
+	@Test
+	void aGiantWeighsOnAWeightedPlateAsItsScale() {
+		class_2338 pos = new class_2338(3, 0, 3);
+		class_2557 plate = new class_2557(15, class_4970.class_2251.method_9637(class_3614.field_15914));
+		world.method_8501(pos, plate.method_9564());
+		alice.method_5814(3.5, 0, 3.5);
+		plate.method_9548(world.method_8320(pos), world, pos, size(alice, 8));
+		assertEquals(8, world.method_8320(pos).method_11654(class_2557.field_11739));
 	}
 
 	@Test
@@ -352,6 +365,16 @@ class MixinsTest {
 	}
 
 	@Test
+	void aThrownBlockHurtsWhatItFliesIntoWhicheverWayItMoves() {
+		class_1642 zombie = spawn(class_1299.field_6051, 90.5, 0, 90.5, 1);
+		class_1540 block = spawn(class_1299.field_6089, 90.5, 0, 90.5, 1);
+		((CreeperExt) block).setThrowd(true);
+		block.method_18800(-1, 0, 0);
+		console.tick(1);
+		assertEquals(19f, zombie.method_6032());
+	}
+
+	@Test
 	void aGiantSnowballFreezesTheSmallMobItHits() {
 		class_1642 zombie = spawn(class_1299.field_6051, 81, 0, 80, 1);
 		class_1680 snowball = spawn(class_1299.field_6068, 79, 0, 80, 8);
@@ -416,6 +439,17 @@ class MixinsTest {
 	}
 
 	@Test
+	void aPickaxeShrinksAnIronGolemAndWears() {
+		class_1439 golem = spawn(class_1299.field_6147, 1, 0, 0, 1);
+		class_1799 pickaxe = new class_1799(new class_1810(new class_1792.class_1793()));
+		alice.method_6122(MAIN, pickaxe);
+		golem.method_5688(alice, MAIN);
+		golem.method_5688(alice, MAIN);
+		assertEquals(0.8f, ScaleTypes.BASE.getScaleData(golem).getScale(), 1e-6);
+		assertEquals(1, pickaxe.method_7919());
+	}
+
+	@Test
 	void eventsResizeOnKillsAndBrokenBlocks() {
 		console.run("/rpevent Active Kill set 0.5");
 		console.run("/rpevent Active Kill toggle");
@@ -439,6 +473,44 @@ class MixinsTest {
 		assertEquals(18f, zombie.method_6032());
 		assertEquals(new class_243(2, 1, 10), zombie.method_19538());
 		assertEquals(0, zombie.method_6022(), "no stuck arrow is counted");
+	}
+
+	@Test
+	void aGiantArrowBreaksTheBlocksAroundWhereItHits() {
+		console.run("/rp destruction shoot 0");
+		class_1667 arrow = spawn(class_1299.field_6122, 0.5, 20.5, 120.5, 8);
+		arrow.method_7432(alice);
+		arrow.method_18800(1, 0, 0);
+		for (int x : new int[] {-6, 1, 6}) {
+			world.method_8501(new class_2338(x, 20, 120), class_2246.field_10340.method_9564());
+		}
+		console.tick(1);
+		for (int x : new int[] {-6, 1, 6}) {
+			assertTrue(world.method_8320(new class_2338(x, 20, 120)).method_26215(), "x " + x);
+		}
+	}
+
+	@Test
+	void aGiantArrowHittingAMobLiftsTheBlocksAroundItOnce() {
+		console.run("/rp destruction shoot 100");
+		spawn(class_1299.field_6051, 140.5, 20, 140.5, 1);
+		class_1667 arrow = spawn(class_1299.field_6122, 140.5, 20.5, 140.5, 8);
+		arrow.method_7432(alice);
+		arrow.method_18800(1, 0, 0);
+		class_2338 stone = new class_2338(140, 19, 140);
+		world.method_8501(stone, class_2246.field_10340.method_9564());
+		console.tick(1);
+		assertTrue(world.method_8320(stone).method_26215());
+		assertTrue(world.getEntities().stream().anyMatch(entity -> entity instanceof class_1540));
+	}
+
+	@Test
+	void aGiantArrowHittingABoatIsGone() {
+		spawn(class_1299.field_6121, 2, 0, 160, 1);
+		class_1667 arrow = spawn(class_1299.field_6122, 0, 0, 160, 4);
+		arrow.method_18800(1, 0, 0);
+		console.tick(3);
+		assertTrue(arrow.method_31481());
 	}
 
 	@Test
@@ -472,8 +544,8 @@ class MixinsTest {
 
 	@Test
 	void wanderingTradersSellTheAmplifyingSerum() {
-		class_1914 offer = class_3853.field_17724.get(3)[0].method_7246(alice, new Random());
-		assertTrue(offer.method_8250().method_31574(RegisterItems.AMPLIFYING_SERUM));
+		class_1914 offer = class_3853.field_17724.get(2)[0].method_7246(alice, new Random());
+		assertTrue(offer.method_8250().method_31574(RegisterItems.AMPLIFYING_SERUM), "among the rare trades, which the trader reads");
 	}
 
 	/** Loads the classes named (so that the stand-in loader applies their mixins). */

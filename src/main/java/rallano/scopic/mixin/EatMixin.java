@@ -140,9 +140,9 @@ public abstract class EatMixin implements PlayerEntityExt {
                     if (!itemStack.method_7960()) {
                         class_1792 item = itemStack.method_7909();
                         items.add(item);
+                        float f = nbtCompound.method_10583("Value");
+                        itemsValues.add(f);
                     }
-                    float f = nbtCompound.method_10583("Value");
-                    itemsValues.add(f);
                 }
             }
         }

@@ -49,7 +49,7 @@ public class FallingBlockEntityMixin implements CreeperExt, FallingBlockHelper {
                     class_1297 nearby = nearbyEntities.get(j);
                    
                     if(!nearby.method_31747()) {
-                        nearby.method_5643(class_1282.field_5869, (float) entity.method_18798().method_10216() + (float) entity.method_18798().method_10214() + (float) entity.method_18798().method_10215());
+                        nearby.method_5643(class_1282.field_5869, (float) totalVelocity2);
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class IronGolemEntityMixin {
             if (player.method_6047().method_7909() instanceof class_1810 && (ScaleTypes.BASE.getScaleData(golem).getScale()>0.01)&&!player.field_6002.field_9236){
                 if(dog==1) {
                     dog=0;
-                    stack.method_7974(stack.method_7919() - 1);
+                    stack.method_7974(stack.method_7919() + 1);
                     class_1542 item = new class_1542(player.field_6002, golem.method_23317(), golem.method_23318(), golem.method_23321(), new class_1799(class_1802.field_8620), Math.random() - 0.5, Math.random() * 0.1, Math.random() - 0.5);
                     player.field_6002.method_8649(item);
                     ScaleTypes.BASE.getScaleData(golem).setScale(ScaleTypes.BASE.getScaleData(golem).getScale() * 0.8f);

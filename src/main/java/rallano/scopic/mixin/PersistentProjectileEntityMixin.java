@@ -55,7 +55,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
             class_1297 ent = arrow.method_24921();
 
             float scaled = ScaleTypes.BASE.getScaleData(arrow).getScale()*2;
-            int scale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale()/2;
+            int scale = (int) scaled/2;
             int blockPierce = ((ArrowHelper) arrow).getBlockPierce();
             if(blockPierce > 0 && ScaleTypes.BASE.getScaleData(arrow).getScale()>= 8f) {
                 for (int y = 0; y < ScaleTypes.BASE.getScaleData(arrow).getScale() * 2 + 1; y++)
@@ -112,7 +112,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
             class_1297 ent = arrow.method_24921();
 
             float scaled = ScaleTypes.BASE.getScaleData(arrow).getScale()*2;
-            int scale = (int) ScaleTypes.BASE.getScaleData(arrow).getScale()/2;
+            int scale = (int) scaled/2;
             int blockPierce = ((ArrowHelper) arrow).getBlockPierce();
             if(blockPierce > 0 && ScaleTypes.BASE.getScaleData(arrow).getScale() >= 8f) {
                 for (int y = 0; y < ScaleTypes.BASE.getScaleData(arrow).getScale()*2 + 1; y++)
@@ -138,6 +138,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
                                                 sand.field_7193 = false;
                                                 class_243 vec = new class_243(newPos1.method_10263(), arrow.method_19538().method_10214() + 1, newPos1.method_10260());
                                                 sand.method_18799(arrow.method_19538().method_1035(vec).method_18805(0.1 + Math.random()/10f, 0.1 + 2 * Math.random(), 0.1 + Math.random()/10f));
+                                                arrow.field_6002.method_8650(newPos1, false);
                                                 arrow.field_6002.method_8649(sand);
                                             } else {
                                                 arrow.field_6002.method_8650(newPos1, false);
@@ -189,7 +190,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
             float arrowScale = ScaleTypes.BASE.getScaleData(arrow).getScale();
             float entScale = ScaleTypes.BASE.getScaleData(ent).getScale();
 
-            if (arrowScale >= entScale * 4) {
+            if (ent.method_5709() && arrowScale >= entScale * 4) {
                 class_1309 living = ((class_1309) ent);
                 ((ArrowStuckHelper) living).setStuckArrow(arrow);
                 ci.cancel();

@@ -52,7 +52,7 @@ int sleepTime;
                         if (((SleepManagerGetter) serverWorld).sleepManager().method_33812(i)) {
                             if (((SleepManagerGetter) serverWorld).sleepManager().method_33813(i, serverWorld.method_18456())) {
                                 serv.method_18400();
-                                long l = serverWorld.method_8401().method_217();
+                                long l = serverWorld.method_8401().method_217() + 24000L;
                                 serverWorld.method_29199(l - l % 24000L);
                                 sleepTime = 0;
 

@@ -1,6 +1,7 @@
 package rallano.scopic.mixin;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ObjectArrays;
 
 import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
@@ -74,7 +75,7 @@ public class TradeOffersMixin {
                         new class_1799(RegisterItems.AMPLIFYING_SERUM), 64, 1, 1, 1),
         };
 
-        field_17724.put(3, new_trades);
+        field_17724.put(2, ObjectArrays.concat(field_17724.get(2), new_trades, class_3853.class_1652.class));
     }
 
     @Shadow

@@ -28,7 +28,7 @@ public class WeightedPressurePlateMixin {
             float scale = ScaleTypes.BASE.getScaleData(scaled).getScale();
             weight += scale;
         }
-        return Math.min(first, Math.round(weight));
+        return Math.min(second, Math.round(weight));
     }
 
 }
