@@ -48,6 +48,11 @@ public class CustomCarries {
     }
 
    public void addCarry(CustomCarrySave save){
-        saves.add(save);
+        for(int i = 0; i < this.saves.size(); ++i) {
+            if (this.saves.get(i).isEmpty()) {
+                this.saves.set(i, save);
+                return;
+            }
+        }
    }
 }

@@ -6,7 +6,7 @@ import net.minecraft.class_3414;
 
 public class Sounds {
     public static class_3414 STOMPING = registerSoundEvent("stomping");
-    public static class_3414 STOMPING2 = registerSoundEvent("stomping");
+    public static class_3414 STOMPING2 = registerSoundEvent("stomping-2");
 
     public static class_3414 GROWING2 = registerSoundEvent("growing-2");
     public static class_3414 GROWING3 = registerSoundEvent("growing-3");

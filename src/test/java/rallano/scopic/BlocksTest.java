@@ -157,13 +157,23 @@ class BlocksTest {
 		place(3, 3, block("growth_cauldron").method_9564().method_11657(CustomProperties.CAULDRON_POTENCY, 4));
 		class_2680 state = use(alice, 3, 3, potion(Scopic.SMOLPOT.get(0)));
 		assertEquals(block("growth_cauldron"), state.method_26204());
-		assertEquals(3, state.method_11654(CustomProperties.CAULDRON_POTENCY));
+		assertEquals(2, state.method_11654(CustomProperties.CAULDRON_POTENCY));
 		assertEquals(2, state.method_11654(class_5556.field_27206));
 		state = use(alice, 3, 3, potion(Scopic.SMOLPOT.get(3)));
 		assertEquals(block("shrinking_cauldron"), state.method_26204());
-		assertEquals(1, state.method_11654(CustomProperties.CAULDRON_POTENCY));
+		assertEquals(6, state.method_11654(CustomProperties.CAULDRON_POTENCY));
 		place(4, 3, block("shrinking_cauldron").method_9564().method_11657(CustomProperties.CAULDRON_POTENCY, 2));
-		assertEquals(class_2246.field_27097, use(alice, 4, 3, potion(Scopic.BIGPOT.get(1))).method_26204());
+		assertEquals(class_2246.field_27097, use(alice, 4, 3, potion(Scopic.BIGPOT.get(0))).method_26204());
+		assertEquals(class_1802.field_8469, alice.method_6047().method_7909());
+	}
+
+	@Test
+	void aFullCauldronLeavesThePotionInHand() {
+		for (String cauldron : List.of("shrinking_cauldron", "growth_cauldron")) {
+			place(3, 3, block(cauldron).method_9564().method_11657(class_5556.field_27206, 3));
+			use(alice, 3, 3, potion(Scopic.SMOLPOT.get(0)));
+			assertEquals(class_1802.field_8574, alice.method_6047().method_7909(), cauldron);
+		}
 	}
 
 	@Test

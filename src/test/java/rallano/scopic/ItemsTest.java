@@ -14,12 +14,15 @@ import static rallano.scopic.Console.target;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 import net.fabricmc.fabric.api.client.rendering.v1.ColorProviderRegistry;
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
+import net.minecraft.class_1299;
 import net.minecraft.class_1428;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
@@ -27,6 +30,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2487;
+import net.minecraft.class_2561;
 import net.minecraft.class_3222;
 import net.minecraft.class_4057;
 import net.minecraft.class_746;
@@ -75,6 +79,16 @@ class ItemsTest {
 	}
 
 	@Test
+	void aSandwichEatenFromTheOffHandLeavesTheMainHandAlone() {
+		class_1799 held = hold(client, "empty_syringe", 5);
+		class_1799 sandwiches = new class_1799(item("delicious_sandwich"), 2);
+		client.method_6122(class_1268.field_5810, sandwiches);
+		sandwiches.method_7910(client.field_6002, client);
+		assertEquals(3f, target(alice));
+		assertEquals(5, held.method_7947());
+	}
+
+	@Test
 	void eachResizingDrinkSendsAScaleOfItsRange() {
 		Map<String, float[]> ranges = Map.of("potion_of_small", new float[] {0, 1}, "green_keg", new float[] {0, 0.01f}, "potion_of_big", new float[] {1, 101}, "red_keg", new float[] {1, 1001});
 		for (Map.Entry<String, float[]> range : ranges.entrySet()) {
@@ -109,11 +123,8 @@ class ItemsTest {
 		eat(alice);
 		assertEquals(4294967296f, ScaleTypes.BASE.getScaleData(alice).getScale());
 		assertEquals(0f, ScaleTypes.REACH.getScaleData(alice).getScale());
-		assertEquals("Welcome to the realm of gods", last(alice));
-		console.tick(1);
-		hold(client, "powerful_grape", 1);
-		eat(client);
-		assertTrue(client.method_29504(), "the client's side deals almighty damage");
+		assertEquals("Welcome to the realm of gods", alice.getReceivedMessages().get(0).getString());
+		assertTrue(alice.method_29504(), "the server's side deals almighty damage");
 	}
 
 	// Syringes
@@ -136,6 +147,9 @@ class ItemsTest {
 		assertEquals(class_1269.field_5812, alice.method_7287(chicken, MAIN));
 		assertEquals(1.5f, target(chicken));
 		assertEquals(1.5f, alice.method_31548().method_5438(1).method_7969().method_10583("filled"));
+		class_1799 onClient = hold(client, "empty_syringe", 1);
+		client.method_7287(Console.spawn(client.field_6002, class_1299.field_6132, 0.5, 0, 2.5), MAIN);
+		assertEquals(1, onClient.method_7947(), "the server alone draws from a mob");
 
 		alice.method_36457(90f);
 		console.world.method_8501(new class_2338(0, 1, 0), CustomBlocks.SHRINK_FLUID_BLOCK.method_9564().method_11657(CustomProperties.FLUID_STRENGHT, 7));
@@ -182,6 +196,9 @@ class ItemsTest {
 		alice.method_7287(chicken, MAIN);
 		class_2487 settings = controller.method_7969();
 		assertEquals(chicken.method_5628(), settings.method_10550("ID"));
+		class_2487 link = new class_2487();
+		link.method_10569("ID", chicken.method_5628());
+		assertEquals(link, settings, "the link alone is stored");
 		use(alice);
 		assertEquals(2f, target(chicken), "multiply by a half");
 		size(chicken, 2f);
@@ -218,8 +235,22 @@ class ItemsTest {
 		console.tick(1);
 		assertTrue(controller.method_7969().method_10545("ID"));
 		chicken.method_31472();
+		controller.method_7969().method_10569("speed", 10);
+		use(alice);
 		console.tick(1);
 		assertFalse(alice.method_6047().method_7969().method_10545("ID"));
+	}
+
+	@Test
+	void sizeControllerTooltipNamesWhatTheClientSees() {
+		class_1799 controller = hold(alice, "size_controller", 1);
+		alice.method_7287(bob, MAIN);
+		List<class_2561> tooltip = new ArrayList<>();
+		item("size_controller").method_7851(controller, null, tooltip, null);
+		item("size_controller").method_7851(controller, console.main.client.field_1687, tooltip, null);
+		alice.method_7287(chicken(), MAIN);
+		item("size_controller").method_7851(controller, console.main.client.field_1687, tooltip, null);
+		assertEquals(List.of("Bob"), tooltip.stream().map(class_2561::getString).toList());
 	}
 
 	@Test

@@ -65,7 +65,6 @@ public interface CustomCauldronBehaviour extends class_5620{
     
     class_5620 FILL_SHRINKPOT = (state, world, pos, player, hand, stack) -> {
         if (!world.field_9236) {
-            player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
             stack.method_7909();
             if(Scopic.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206)<3){
                 player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
@@ -76,8 +75,9 @@ public interface CustomCauldronBehaviour extends class_5620{
                 world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
                 world.method_32888(null, class_5712.field_28166, pos);
             }else if (Scopic.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206)<3){
+                player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
                 // the opposite potion cancels potency; the sign of the rest decides which cauldron remains
-                int diff =  state.method_11654(CustomProperties.CAULDRON_POTENCY).intValue()-(1+class_1844.method_8063(stack).method_8049().get(0).method_5578());
+                int diff =  state.method_11654(CustomProperties.CAULDRON_POTENCY).intValue()-2*(1+class_1844.method_8063(stack).method_8049().get(0).method_5578());
                 if (diff < 0){
                     world.method_8650(pos, false);
 
@@ -92,7 +92,7 @@ public interface CustomCauldronBehaviour extends class_5620{
 
                     world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206) + 1)
                     .method_11657(CustomProperties.AMPLIFIED,state.method_11654(CustomProperties.AMPLIFIED))
-                    .method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY)-(1+class_1844.method_8063(stack).method_8049().get(0).method_5578())));          
+                    .method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY)-2*(1+class_1844.method_8063(stack).method_8049().get(0).method_5578())));          
                     world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
                     world.method_32888(null, class_5712.field_28166, pos);
                 } else if(diff == 0){
@@ -122,7 +122,6 @@ public interface CustomCauldronBehaviour extends class_5620{
     class_5620 FILL_GROWPOT = (state, world, pos, player, hand, stack) -> {
         if (!world.field_9236) {
             stack.method_7909();
-            player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
             if(Scopic.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206)<3){
                 player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
                 
@@ -132,8 +131,9 @@ public interface CustomCauldronBehaviour extends class_5620{
                 world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
                 world.method_32888(null, class_5712.field_28166, pos);
             }else if (Scopic.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206)<3){
+                player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
                 // the opposite potion cancels potency; the sign of the rest decides which cauldron remains
-                int diff =  state.method_11654(CustomProperties.CAULDRON_POTENCY).intValue()-(1+class_1844.method_8063(stack).method_8049().get(0).method_5578());
+                int diff =  state.method_11654(CustomProperties.CAULDRON_POTENCY).intValue()-2*(1+class_1844.method_8063(stack).method_8049().get(0).method_5578());
                 if (diff < 0){
                     world.method_8650(pos, false);
 
@@ -148,7 +148,7 @@ public interface CustomCauldronBehaviour extends class_5620{
 
                     world.method_8501(pos, state.method_11657(class_5556.field_27206, state.method_11654(class_5556.field_27206) + 1)
                     .method_11657(CustomProperties.AMPLIFIED,state.method_11654(CustomProperties.AMPLIFIED))
-                    .method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY)-(1+class_1844.method_8063(stack).method_8049().get(0).method_5578())));          
+                    .method_11657(CustomProperties.CAULDRON_POTENCY, state.method_11654(CustomProperties.CAULDRON_POTENCY)-2*(1+class_1844.method_8063(stack).method_8049().get(0).method_5578())));          
                     world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
                     world.method_32888(null, class_5712.field_28166, pos);
                 } else if(diff == 0){

@@ -134,7 +134,7 @@ public class HamsterWheelBlock extends class_2248 {
 
   @Override
   public void method_9585 (class_1936 world, class_2338 pos, class_2680 state) {
-    List<class_1297> list = world.method_8335 (null, class_238.method_30048 (new class_243(pos.method_10263 (), pos.method_10264 (), pos.method_10260()), 1.0D, 1.0D, 1.0D));
+    List<class_1297> list = world.method_8335 (null, class_238.method_30048 (new class_243(pos.method_10263 () + 0.5D, pos.method_10264 () + 0.5D, pos.method_10260() + 0.5D), 1.0D, 1.0D, 1.0D));
     for (int i = 0; i < list.size (); ++i) {
       class_1297 entity = list.get (i);
       ScaleTypes.MOTION.getScaleData (entity).setScale (1);

@@ -590,17 +590,17 @@ public class Crushing extends class_1285 {
     private static void setRareDrop(class_1297 entity, Random random, class_1792 item, int chance, int count) {
         float f = random.nextFloat();
         if (f <= (chance / 100.0F)) {
-            entity.method_5699(new class_1799(item), count);
+            entity.method_5775(new class_1799(item, count));
         }
     }
 
     private static void chooseDropFromTable(class_1297 entity, List<class_1792> items, Random random, int chosenItems, int amount) {
-        int randomItem = random.nextInt(items.size());
         ArrayList<class_1792> usedItems = new ArrayList();
         for (int g = 0; g < chosenItems; g++) {
+            int randomItem = random.nextInt(items.size());
             class_1792 item = items.get(randomItem);
             if (!usedItems.contains(item)) {
-                entity.method_5870(item, amount);
+                entity.method_5775(new class_1799(item, amount));
                 usedItems.add(item);
             }
         }
@@ -611,9 +611,9 @@ public class Crushing extends class_1285 {
             class_52 lootTable = entity.field_6002.method_8503().method_3857().method_367(class_39.field_22402);
             List<class_1799> items = lootTable.method_319(new class_47.class_48((class_3218) entity.field_6002).method_312(class_181.field_1226, entity)
                     .method_311(entity.field_6002.field_9229).method_309(class_173.field_22403));
-            int randomItem = random.nextInt(items.size());
             ArrayList<class_1799> usedItems = new ArrayList();
             for (int g = 0; g < chosenItems; g++) {
+                int randomItem = random.nextInt(items.size());
                 class_1799 itemStack = items.get(randomItem);
                 if (!usedItems.contains(itemStack)) {
                     for (int j = 0; j < amount; j++) {

@@ -66,7 +66,7 @@ public class SyringeDispenserBehaviour extends class_2969 {
         filled.method_7980(nbt);
         filled.method_7953(nbt);
         entity.method_6092(new class_1293(class_1294.field_5916, 150));
-        entity.method_6092(new class_1293(class_1294.field_5916, 100));
+        entity.method_6092(new class_1293(class_1294.field_5919, 100));
         ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() * 0.5F);
         return filled;
     }

@@ -150,7 +150,7 @@ public class LaserEntity extends class_3857 {
 
         //kills the projectile after traveling so far
         if (field_5994 >= 256 / scale || field_6012 >= 100 / (scale < 1 ? scale : 1)
-                || Math.abs(this.method_18798().method_10216()) <= .1 && Math.abs(this.method_18798().method_10215()) <= .1)
+                || Math.abs(this.method_18798().method_10216()) <= .1 && Math.abs(this.method_18798().method_10214()) <= .1 && Math.abs(this.method_18798().method_10215()) <= .1)
             this.method_5768();
     }
 

@@ -20,8 +20,8 @@ public class DeliciousSandwich extends class_1792 {
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
 
         if (world.method_8608()) {
-            // grows by the number of sandwiches held in the main hand
-            float NewScale = (ScaleTypes.BASE.getScaleData(user).getScale() + user.method_6047().method_7947());
+            // grows by the number of sandwiches in the stack eaten
+            float NewScale = (ScaleTypes.BASE.getScaleData(user).getScale() + stack.method_7947());
 
 
             class_2540 buf = PacketByteBufs.create();
@@ -32,7 +32,7 @@ public class DeliciousSandwich extends class_1792 {
 
 
         }
-        user.method_6047().method_7934(user.method_6047().method_7947());
+        stack.method_7934(stack.method_7947());
 
         return user.method_18866(world, stack);
 

@@ -45,7 +45,7 @@ public class EmptySyringe extends class_1792 {
                 }
 
 
-            } else if (!entity.method_31747()) {
+            } else if (!entity.method_31747() && !user.field_6002.field_9236) {
                 resizeEntity(stack, user, entity, hand);
             }
         }
@@ -70,7 +70,7 @@ public class EmptySyringe extends class_1792 {
 
                 //Shrink player and add status effects
                 user.method_6092(new class_1293(class_1294.field_5916, 200));
-                user.method_6092(new class_1293(class_1294.field_5916, 100));
+                user.method_6092(new class_1293(class_1294.field_5919, 100));
 
                 ScaleTypes.BASE.getScaleData(user).setTargetScale(ScaleTypes.BASE.getScaleData(user).getScale() * 0.5f);
 
@@ -115,7 +115,7 @@ public class EmptySyringe extends class_1792 {
         filled.method_7980(nbt);
         filled.method_7953(nbt);
         entity.method_6092(new class_1293(class_1294.field_5916, 200));
-        entity.method_6092(new class_1293(class_1294.field_5916, 100));
+        entity.method_6092(new class_1293(class_1294.field_5919, 100));
         ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() * 0.5f);
         user.method_31548().method_7394(filled);
         if(user.method_31548().method_7376() == -1) {

@@ -26,8 +26,6 @@ public class PowerfulGrape extends class_1792 {
             ScaleTypes.BASE.getScaleData(user).setScale(scale);
             if (!world.field_9236) {
                     player.method_7353(new class_2588("Welcome to the realm of gods"), false);
-
-                } else {
                     user.method_5643(Scopic.Almighty(), 100);
                 }
             }

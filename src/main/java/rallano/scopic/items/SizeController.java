@@ -89,7 +89,7 @@ public class SizeController extends class_1792 {
 					nbt.method_10551("ConnectedEntity");
 				}
 			}
-			stack.method_7953(nbt);
+			stack.method_7980(nbt);
 			user.method_5998(hand).method_7980(nbt);
 		}
 		return class_1269.field_5812;
@@ -99,20 +99,18 @@ public class SizeController extends class_1792 {
 		if (stack.method_7985() && (stack.method_7969().method_10545("ConnectedEntity") || stack.method_7969().method_10545("ID"))) {
 			if (stack.method_7969().method_10545("ConnectedEntity")) {
 				UUID uuid = stack.method_7969().method_25926("ConnectedEntity");
-				if (!world.field_9236) {
-					class_3218 serverWorld = (class_3218) world;
-					class_1309 ent = (class_1309) serverWorld.method_14190(uuid);
-					assert ent != null;
+				class_1309 ent = world != null ? world.method_18470(uuid) : null;
+				if (ent != null) {
 					String string = !ent.method_31747() && !ent.method_16914() ? ent.method_5864().method_35050() : ent.method_5476().method_10851();
 					tooltip.add(new class_2585(string));
 				}
 			} else {
 				int id = stack.method_7969().method_10550("ID");
-				assert world != null;
-				class_1297 ent = world.method_8469(id);
-				assert ent != null;
-				String string = ent.method_16914() ? ent.method_5476().method_10851() : ent.method_5864().method_35050();
-				tooltip.add(new class_2585(string));
+				class_1297 ent = world != null ? world.method_8469(id) : null;
+				if (ent != null) {
+					String string = ent.method_16914() ? ent.method_5476().method_10851() : ent.method_5864().method_35050();
+					tooltip.add(new class_2585(string));
+				}
 			}
 		}
 	}
@@ -189,8 +187,7 @@ public class SizeController extends class_1792 {
 				if (!world.field_9236) {
 					class_1309 ent = (class_1309) ((class_3218) world).method_14190(
 						stack.method_7969().method_25926("ConnectedEntity"));
-					assert ent != null;
-					if (ent.method_31747()) {
+					if (ent != null && ent.method_31747()) {
 						class_1657 player = (class_1657) ent;
 						if (((PlayerEntityExt) player).getExternalResizing()) {
 							executeRescale(user, ent, stack);
@@ -203,7 +200,9 @@ public class SizeController extends class_1792 {
 			} else if (stack.method_7969().method_10545("ID")) {
 				int id = stack.method_7969().method_10550("ID");
 				class_1297 ent = world.method_8469(id);
-				executeRescale(user, ent, stack);
+				if (ent != null) {
+					executeRescale(user, ent, stack);
+				}
 			}
 		} else if (user.method_5715() && user.field_6002.field_9236) {
 			openScreen(world, user);
