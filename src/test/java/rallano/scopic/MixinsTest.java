@@ -34,6 +34,7 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1428;
 import net.minecraft.class_1536;
 import net.minecraft.class_1540;
 import net.minecraft.class_1542;
@@ -212,9 +213,25 @@ class MixinsTest {
 		bobber.method_5814(alice.method_23317() + 1, alice.method_23318(), alice.method_23321());
 		bobber.method_24830(true);
 		alice.field_7513 = bobber;
-		new class_1787(new class_1792.class_1793()).method_7836(world, alice, MAIN);
+		class_1787 rod = new class_1787(new class_1792.class_1793().method_7895(64));
+		rod.method_7836(world, alice, MAIN);
 		assertEquals(1, alice.method_18798().field_1352, 1e-6);
 		assertEquals(0.5, alice.method_18798().field_1351, 1e-6);
+		class_1799 held = new class_1799(rod);
+		bob.method_6122(MAIN, held);
+		spawn(class_1299.field_6051, bob.method_23317() + 3, bob.method_23318(), bob.method_23321(), 1);
+		rod.method_7836(world, bob, MAIN);
+		bob.field_7513.method_18800(1, 0, 0);
+		console.tick(4);
+		rod.method_7836(world, bob, MAIN);
+		assertEquals(5, held.method_7919(), "a normal-sized angler's rod wears as it reels in a mob");
+	}
+
+	@Test
+	void aNormalSizedMobRendersAsFarAsItsSizeAllows() {
+		class_1428 chicken = console.chicken(0, 0, 0);
+		assertTrue(chicken.method_5640(30 * 30));
+		assertFalse(chicken.method_5640(40 * 40), "half a block on average: 32 blocks");
 	}
 
 	@Test

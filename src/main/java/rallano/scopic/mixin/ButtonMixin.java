@@ -26,11 +26,10 @@ public abstract class ButtonMixin extends class_2341 {
     }
 
     @Inject(method = {"onUse"}, at = @At(value = "HEAD"),cancellable = true)
-    public class_1269 onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable ci) {
+    public void onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable ci) {
     if(ScaleTypes.BASE.getScaleData(player).getScale() <= 0.125F && !player.method_24518(class_1802.field_8600)){
         ci.setReturnValue(class_1269.field_5814);
         }
-        return class_1269.field_5811;
 }
 
 }

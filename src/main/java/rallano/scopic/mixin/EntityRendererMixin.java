@@ -39,17 +39,16 @@ public abstract class EntityRendererMixin<T extends class_1297> {
      */
     @Inject(method = "shouldRender", at = @At("RETURN"), cancellable = true)
     @Environment(EnvType.CLIENT )
-    public boolean shouldRender(T entity, class_4604 frustum,
+    public void shouldRender(T entity, class_4604 frustum,
                                      double x, double y, double z, CallbackInfoReturnable cir) {
         if (entity != null) {
             float scale = ScaleTypes.HITBOX_HEIGHT.getScaleData(entity).getScale();
             if (scale > 1f) {
                 class_238 box = entity.method_5830();
                 box = box.method_1009(scale, scale * 2, scale);
-                return frustum.method_23093(box);
+                cir.setReturnValue(frustum.method_23093(box));
             }
         }
-        return cir.getReturnValueZ();
     }
 
     /**

@@ -1,10 +1,8 @@
 package rallano.scopic.mixin;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1271;
 import net.minecraft.class_1657;
 import net.minecraft.class_1787;
-import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -22,8 +20,8 @@ public class FishingRodMixin {
     private int used=0;
     private  boolean isSmall;
     @Inject(at = @At("HEAD"), method = "use")//HEAD
-    public class_1271<class_1799> use(class_1937 world, class_1657 user, class_1268 hand,CallbackInfoReturnable ci) {
-
+    public void use(class_1937 world, class_1657 user, class_1268 hand,CallbackInfoReturnable ci) {
+        this.isSmall=false;
         if (user.field_7513!=null && ScaleTypes.BASE.getScaleData(user).getScale()<=0.125f&&user.field_7513.method_24828() ){
             user.method_18800((user.field_7513.method_23317()-user.method_23317())/ScaleTypes.BASE.getScaleData(user).getScale()/8, (user.field_7513.method_23318()-user.method_23318()+1)/ScaleTypes.BASE.getScaleData(user).getScale()/16, (user.field_7513.method_23321()-user.method_23321())/ScaleTypes.BASE.getScaleData(user).getScale()/8);
             if( ScaleTypes.BASE.getScaleData(user).getScale()<=0.125){
@@ -35,8 +33,6 @@ public class FishingRodMixin {
             } else {this.isSmall=false;}
 
             }
-
-        return class_1271.method_22430(user.method_5998(hand));
     }
     @ModifyArg(method = "use", at = @At(value = "INVOKE", target = "Lnet/minecraft/item/ItemStack;damage(ILnet/minecraft/entity/LivingEntity;Ljava/util/function/Consumer;)V",ordinal = 0),index = 0)
     private int damage(int value) {

@@ -32,7 +32,7 @@ public class FrustumMixin {
         } else if(clientscale>1) {
             return 1024*clientscale;
         }
-       return 64;
+       return x;
 
 
     }

@@ -1,7 +1,6 @@
 package rallano.scopic.mixin;
 
 import net.minecraft.class_1268;
-import net.minecraft.class_1269;
 import net.minecraft.class_1271;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
@@ -23,7 +22,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_1799.class)
 public class ItemStackMixin {
     @Inject(at = @At("HEAD"), method = "use")
-    public class_1269 sugarEat(class_1937 world, class_1657 user, class_1268 hand,CallbackInfoReturnable<class_1271<class_1799>> cir) {
+    public void sugarEat(class_1937 world, class_1657 user, class_1268 hand,CallbackInfoReturnable<class_1271<class_1799>> cir) {
         if (ScaleTypes.BASE.getScaleData(user).getScale()<=0.25 &&(user.method_5998(hand).method_31574(class_1802.field_8479))) {
 
             user.method_6092(new class_1293(class_1294.field_5904, 400, class_3532.method_15340((int) (0.25/ScaleTypes.BASE.getScaleData(user).getScale()), 1, 4)));
@@ -39,7 +38,6 @@ public class ItemStackMixin {
                 stack.method_7934(64);
             }
         }
-        return class_1269.field_5812;
     }
 
 }

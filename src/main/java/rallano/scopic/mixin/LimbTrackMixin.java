@@ -45,10 +45,10 @@ public class LimbTrackMixin<T extends class_1309>
 	{
 		class_572 model = (class_572) (Object) this;
 		class_1657 player = class_310.method_1551().field_1724;
-		((PlayerEntityExt) player).setLimbAngles(new class_3545<>(model.field_3398, model.field_3398.field_3654));
 
 		if (livingEntity == player)
 		{
+			((PlayerEntityExt) player).setLimbAngles(new class_3545<>(model.field_3398, model.field_3398.field_3654));
 			if (((EmoteResizing) player).getEmoteResizing() && !player.method_5715() && sneakCD <= 0 && isEmoting(model, player, 12) && !done)
 			{
 				class_2540 buf = PacketByteBufs.create();
@@ -153,9 +153,9 @@ public class LimbTrackMixin<T extends class_1309>
 		return player.method_19538()
 				.method_1019(offset)
 				.method_1031(
-						Math.sin((toDegrees(model.field_3654) ) ) * (0.8 * scale) * Math.sin( (player.field_6283 + model.field_3675) / konverter)
-						, Math.sin(toDegrees(model.field_3654) -1.570798) * 0.5 * scale + (0.5f * scale)
-						, Math.sin((toDegrees(model.field_3654)) ) * (0.8 * scale ) * -Math.sin((player.field_6283 + 90f + model.field_3675) / konverter));
+						Math.sin((model.field_3654 ) ) * (0.8 * scale) * Math.sin( (player.field_6283 + toDegrees(model.field_3675)) / konverter)
+						, Math.sin(model.field_3654 -1.570798) * 0.5 * scale + (0.5f * scale)
+						, Math.sin((model.field_3654) ) * (0.8 * scale ) * -Math.sin((player.field_6283 + 90f + toDegrees(model.field_3675)) / konverter));
 	}
 
 	class_243 endPos(class_630 model, class_1657 player, class_572 playerModel)
@@ -195,9 +195,9 @@ public class LimbTrackMixin<T extends class_1309>
 		class_243 offset = new class_243(offsetX * Math.sin((player.field_6283 + 90f) / konverter), offsetY, offsetZ * -Math.sin(player.field_6283 / konverter));
 		return player.method_19538()
 				.method_1019(offset)
-				.method_1031(Math.sin(toDegrees(model.field_3654) ) * Math.sin((player.field_6283 + model.field_3675)/ konverter) *scale
-						, Math.sin(toDegrees(model.field_3654) - 1.570798) * 0.5 + 0.5
-						, Math.sin((toDegrees(model.field_3654)))* -Math.sin((player.field_6283 + 90f + model.field_3675) / konverter) * scale);
+				.method_1031(Math.sin(model.field_3654 ) * Math.sin((player.field_6283 + toDegrees(model.field_3675))/ konverter) *scale
+						, Math.sin(model.field_3654 - 1.570798) * 0.5 + 0.5
+						, Math.sin((model.field_3654))* -Math.sin((player.field_6283 + 90f + toDegrees(model.field_3675)) / konverter) * scale);
 	}
 
 	private boolean isMoving(class_1657 player)
@@ -213,7 +213,7 @@ public class LimbTrackMixin<T extends class_1309>
 		boolean bol = false;
 		for(class_630 part: parts)
 		{
-			bol = isMovingLimb(part, requirement);
+			bol |= isMovingLimb(part, requirement);
 		}
 		boolean bol2 = player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying();
 		return (bol || Math.abs(model.field_3391.field_3654 ) >= 859.4367f || Math.abs(model.field_3391.field_3674) >= 859.4367f)

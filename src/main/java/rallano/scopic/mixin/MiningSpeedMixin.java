@@ -12,16 +12,15 @@ import virtuoel.pehkui.api.ScaleTypes;
 
 @Mixin(class_1657.class)
 public class MiningSpeedMixin {
-    @Inject(method = "getBlockBreakingSpeed", at = @At(value = "RETURN"))
-    public float getBlockBreakingSpeed(class_2680 block, CallbackInfoReturnable cir) {
+    @Inject(method = "getBlockBreakingSpeed", at = @At(value = "RETURN"), cancellable = true)
+    public void getBlockBreakingSpeed(class_2680 block, CallbackInfoReturnable cir) {
         class_1657 thiss = (class_1657)(Object)this;
         float scale = ScaleTypes.BASE.getScaleData(thiss).getScale();
         if(ScaleTypes.BASE.getScaleData(thiss).getScale() != 1.0F && ScaleTypes.BASE.getScaleData(thiss).getScale() > 0.1){
-            return (float)cir.getReturnValueF() * scale;
+            cir.setReturnValue((float)cir.getReturnValueF() * scale);
         }
         else if(ScaleTypes.BASE.getScaleData(thiss).getScale() < 0.1){
-            return (float)cir.getReturnValueF() * 0.1F;
+            cir.setReturnValue((float)cir.getReturnValueF() * 0.1F);
         }
-        else return cir.getReturnValueF();
     }
 }

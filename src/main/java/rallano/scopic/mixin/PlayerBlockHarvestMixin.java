@@ -14,11 +14,11 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_1657.class)
 public class
 PlayerBlockHarvestMixin {
-    @Inject( method = "canHarvest", at = @At(value= "RETURN") )
-    public boolean canHarvest(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
+    @Inject( method = "canHarvest", at = @At(value= "RETURN"), cancellable = true )
+    public void canHarvest(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
         class_1657 player=(class_1657)(Object)this;
         float scale=ScaleTypes.BASE.getScaleData(player).getScale();
-            return !state.method_29291() || (player.method_31548().method_7391().method_7951(state)||CanMine(state,(int) Math.sqrt(scale)));
+            cir.setReturnValue(!state.method_29291() || (player.method_31548().method_7391().method_7951(state)||CanMine(state,(int) Math.sqrt(scale))));
 
     }
     // Bigger players can break harder blocks without the proper tool
