@@ -64,7 +64,7 @@ public class SyringeDispenserBehaviour extends class_2969 {
         class_2487 nbt= new class_2487();
         nbt.method_10548("filled", ScaleTypes.BASE.getScaleData(entity).getScale()/2);
         filled.method_7980(nbt);
-        filled.method_7953(nbt);
+        filled.method_7980(nbt);
         entity.method_6092(new class_1293(class_1294.field_5916, 150));
         entity.method_6092(new class_1293(class_1294.field_5919, 100));
         ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() * 0.5F);
