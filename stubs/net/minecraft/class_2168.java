@@ -66,6 +66,11 @@ public class class_2168 implements class_2172 { // server/command/ServerCommandS
 		throw new CommandSyntaxException(new class_2588("permissions.requires.player"));
 	}
 
+	/** Hands the text to the player running the command, else keeps it among this source's messages. */
+	public void method_9226(class_2561 arg0, boolean arg1) { // sendFeedback
+		this.tell(arg0);
+	}
+
 	private void tell(class_2561 text) {
 		if (this.entity instanceof class_1657 player) {
 			player.method_7353(text, false);

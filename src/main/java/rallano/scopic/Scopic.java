@@ -36,6 +36,7 @@ import net.minecraft.class_2741;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3341;
+import net.minecraft.class_3532;
 import net.minecraft.class_3965;
 import net.minecraft.class_4048;
 
@@ -53,6 +54,7 @@ import rallano.scopic.command.RpEvent;
 import rallano.scopic.command.ServerCommand;
 import rallano.scopic.command.argument.CustomCarryArgumentType;
 import rallano.scopic.command.argument.NotationArgumentType;
+import rallano.scopic.config.ScopicConfig;
 import rallano.scopic.damageSource.AlmightyDamage;
 import rallano.scopic.damageSource.Crushing;
 import rallano.scopic.damageSource.FlowerDamage;
@@ -76,6 +78,7 @@ import rallano.scopic.statuseffects.SmallStatusEffect;
 
 import virtuoel.pehkui.api.ScaleTypes;
 import virtuoel.pehkui.util.ModLoaderUtils;
+import virtuoel.pehkui.util.ScaleUtils;
 
 public class Scopic implements ModInitializer {
 	public static final String MOD_ID = "scopic";
@@ -143,7 +146,8 @@ public class Scopic implements ModInitializer {
 				class_3965 blockhit = buf.method_17814();
 				buf.method_10811();
 				server.execute(() -> {
-					if (player.method_5782()) {
+					float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
+					if (player.method_5782() && player.method_5649(blockhit.method_17777().method_10263() + 0.5, blockhit.method_17777().method_10264() + 0.5, blockhit.method_17777().method_10260() + 0.5) < 64 * reach * reach) {
 						class_1297 passenger = player.method_31483();
 						assert passenger != null;
 						if (passenger != null) {
@@ -169,7 +173,7 @@ public class Scopic implements ModInitializer {
 					if (player.method_5782()) {
 						class_1297 passenger = server.method_3760().method_14602(uuid);
 						assert passenger != null;
-						if (passenger != null) {
+						if (passenger != null && player.method_5626(passenger)) {
 							if (passenger.method_31747()) {//only players can be thrown
 								passenger.method_5848();
 								passenger.method_18799(player.method_5720().method_1021(ScaleTypes.BASE.getScaleData(player).getScale()/ScaleTypes.BASE.getScaleData(passenger).getScale()));
@@ -180,7 +184,11 @@ public class Scopic implements ModInitializer {
 			});
 		ServerPlayNetworking.registerGlobalReceiver(RESCALE_PACKET, (server, player, handler, buf, responseSender) -> {
 			float scale = buf.readFloat();
-			server.execute(() -> ScaleTypes.BASE.getScaleData(player).setTargetScale(scale));
+			server.execute(() -> {
+				if (!Float.isNaN(scale)) {
+					ScaleTypes.BASE.getScaleData(player).setTargetScale(class_3532.method_15363(scale, ScopicConfig.SERVER.minScale.get(), ScopicConfig.SERVER.maxScale.get()));
+				}
+			});
 		});
 		ServerPlayNetworking.registerGlobalReceiver(STANCE_PACKET, (server, player, handler, buf, responseSender) -> {
 			boolean bol = player.method_5715();
@@ -252,7 +260,7 @@ public class Scopic implements ModInitializer {
 			float offsetHeight = buf.readFloat();
 			UUID uuid = buf.method_10790();
 			server.execute(() -> {
-				class_1657 serverPlayerEntity = server.method_3760().method_14602(uuid);
+				class_1657 serverPlayerEntity = player;
 				float scale = ScaleTypes.BASE.getScaleData(serverPlayerEntity).getScale();
 				((BoxMaker)serverPlayerEntity).setBox(box);
 				((BoxMaker)serverPlayerEntity).setX(SizeX);
@@ -271,13 +279,18 @@ public class Scopic implements ModInitializer {
 			boolean bol = buf.readBoolean();
 			server.execute(() -> {
 				class_2680 state = player.field_6002.method_8320(pos);
-				player.field_6002.method_8501(pos, state.method_11657(class_2741.field_12484, bol));
+				float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
+				if (state.method_27852(CustomBlocks.HAMPSTER_WHEEL) && player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) < 64 * reach * reach) {
+					player.field_6002.method_8501(pos, state.method_11657(class_2741.field_12484, bol));
+				}
 			});
 		});
 		ServerPlayNetworking.registerGlobalReceiver(CRUSH_PACKET, (server, player, handler, buf, responseSender) -> {
 			int id = buf.readInt();
 			server.execute(() -> {
-				Crushing.killEntity(player, id);
+				if (player.method_5626(player.field_6002.method_8469(id))) {
+					Crushing.killEntity(player, id);
+				}
 			});
 		});
 		ServerPlayNetworking.registerGlobalReceiver(LIMB_PACKET, (server, player, handler, buf, responseSender) -> {
@@ -286,9 +299,13 @@ public class Scopic implements ModInitializer {
 				assert nbt != null;
 				if (ScaleTypes.BASE.getScaleData(player).getScale() <= 32.0F) {
 					int[] enabled = nbt.method_10561("enabledLimbs");
-					for (int i = 0; i < 5; i++) {
+					float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
+					for (int i = 0; i < Math.min(enabled.length, 5); i++) {
 						if (enabled[i] == 1) {
 							int[] pos = nbt.method_10561("part" + i);
+							if (pos.length < 6 || player.method_5649(pos[0] + 0.5, pos[1] + 0.5, pos[2] + 0.5) > 36 * reach * reach || player.method_5649(pos[3] + 0.5, pos[4] + 0.5, pos[5] + 0.5) > 36 * reach * reach) {
+								continue;//the game breaks no block beyond the player's reach
+							}
 							class_3341 box = class_3341.method_34390(new class_2382(pos[0], pos[1], pos[2]), new class_2382(pos[3], pos[4], pos[5]));
 							for (class_2338 blockPos : class_2338.method_10094(box.method_35415(), box.method_35416(), box.method_35417(), box.method_35418(), box.method_35419(), box.method_35420())) {
 								Destruction.destroyAtPos(player, blockPos, 0.75f);
@@ -308,7 +325,7 @@ public class Scopic implements ModInitializer {
 			float spurtChance = buf.readFloat();
 			float spurtDelay = buf.readFloat();
 			server.execute(() -> {
-				class_3222 user = server.method_3760().method_14602(uuid);
+				class_3222 user = player;
 				class_1799 stack = user.method_5998(class_1268.field_5808);
 				if(stack.method_31574(RegisterItems.SIZE_CONTROLLER)) {
 					class_2487 nbt = stack.method_7985() ? stack.method_7969().method_10553() : new class_2487();

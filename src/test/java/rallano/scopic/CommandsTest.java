@@ -8,6 +8,9 @@ import static rallano.scopic.Console.item;
 import static rallano.scopic.Console.size;
 import static rallano.scopic.Console.target;
 
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
 import java.util.List;
 import java.util.Map;
 
@@ -21,6 +24,7 @@ import net.minecraft.class_746;
 
 import org.junit.jupiter.api.Test;
 
+import rallano.scopic.command.argument.CustomCarryArgumentType;
 import rallano.scopic.config.ScopicConfig;
 import rallano.scopic.interfaces.BoxMaker;
 import rallano.scopic.interfaces.CustomCarryOffsetSetter;
@@ -91,7 +95,7 @@ class CommandsTest {
 	}
 
 	@Test
-	void carrySavesAreSavedLoadedAndDeletedByTheRestOfTheLine() {
+	void carrySavesAreSavedLoadedAndDeletedByTheRestOfTheLine() throws CommandSyntaxException {
 		assertEquals("[Alice] carry offset saved as \"two words\"", console.run("/rp customCarry CarrySaves Save \"two words\"").strip());
 		assertEquals("two words", ((PlayerEntityExt) client).getCustomCarries().getSaves().get(0).getId());
 		console.run("/rp customCarry setOffset 1 2 3 true");
@@ -101,6 +105,9 @@ class CommandsTest {
 		assertEquals("[Alice] no save with name \"two\" found", console.run("/rp customCarry CarrySaves Delete two").strip());
 		assertEquals("[Alice] \"two words\" has been deleted", console.run("/rp customCarry CarrySaves Delete two words").strip());
 		assertTrue(((PlayerEntityExt) client).getCustomCarries().getSaves().get(0).isEmpty());
+		StringReader id = new StringReader("two words");
+		assertEquals("two words", new CustomCarryArgumentType().parse(id));
+		assertEquals(9, id.getCursor());
 	}
 
 	@Test
@@ -173,6 +180,20 @@ class CommandsTest {
 	}
 
 	@Test
+	void randomSizesSpreadAboveTheMinimum() {
+		for (String random : List.of("/rp random ", "/AdminRp Alice rp random ")) {
+			for (int i = 0; i < 20; i++) {
+				console.run(random + "set 2 3");
+				assertTrue(target(alice) > 2, random + "set");
+				console.run(random + "add 2 3");
+				assertTrue(target(alice) > 3, random + "add");
+				console.run(random + "multiply 2 3");
+				assertTrue(target(alice) > 2, random + "multiply");
+			}
+		}
+	}
+
+	@Test
 	void blockBreakEventsKeepTheirBlocks() {
 		console.run("/rpevent Active BlockBreak SetBlocks minecraft:stone 2");
 		console.run("/rpevent Active BlockBreak SetBlocks minecraft:cobblestone 3");
@@ -223,7 +244,7 @@ class CommandsTest {
 		assertEquals("[Bob] Sipnoning has been enabled", console.run("/AdminRp Bob rpevent Active Siphon toggle").strip());
 		console.run("/AdminRp Bob rp Food set scopic:delicious_sandwich 4");
 		console.run("/AdminRp Bob rp Food set scopic:delicious_sandwich 9");
-		assertEquals("[Bob] delicious_sandwich has and rp value of 9.0", console.run("/AdminRp Bob rp Food get scopic:delicious_sandwich").strip());
+		assertEquals("[Alice] delicious_sandwich has and rp value of 9.0", console.run("/AdminRp Bob rp Food get scopic:delicious_sandwich").strip());
 	}
 
 	@Test
@@ -277,14 +298,18 @@ class CommandsTest {
 
 	@Test
 	void devAndLunaSwitchesForTheListedNamesOnly() {
-		Console console = new Console("DevUserAlpha:0", "Bob:4");
+		Console console = new Console("DevUserAlpha:2", "Bob:4", "DevUserBeta:0");
 		PlayerEntityExt dev = (PlayerEntityExt) console.player("DevUserAlpha");
 		assertEquals("[DevUserAlpha] toggled to true", console.run("/DevCommand toggle").strip());
 		assertEquals("[DevUserAlpha] toggled to true", console.run("/LunaCommand toggle").strip());
 		assertTrue(dev.getDev() && dev.getLuna());
 		PlayerEntityExt bob = (PlayerEntityExt) console.player("Bob");
-		assertTrue(console.run("Bob: /DevCommand toggle").startsWith("[Bob] ") && console.run("Bob: /LunaCommand toggle").startsWith("[Bob] "));
+		console.run("Bob: /DevCommand toggle");
+		console.run("Bob: /LunaCommand toggle");
 		assertFalse(bob.getDev() || bob.getLuna());
+		PlayerEntityExt beta = (PlayerEntityExt) console.player("DevUserBeta");
+		assertTrue(console.run("DevUserBeta: /DevCommand toggle").startsWith("[DevUserBeta] ") && console.run("DevUserBeta: /LunaCommand toggle").startsWith("[DevUserBeta] "), "refused below level 2");
+		assertFalse(beta.getDev() || beta.getLuna());
 	}
 
 	// The rules the commands rest on

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static rallano.scopic.Console.hit;
+import static rallano.scopic.Console.hold;
 import static rallano.scopic.Console.size;
+import static rallano.scopic.Console.target;
 
 import java.util.function.Consumer;
 
@@ -12,6 +14,7 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.networking.v1.PacketByteBufs;
 import net.minecraft.class_1299;
 import net.minecraft.class_1428;
+import net.minecraft.class_1799;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
@@ -26,6 +29,7 @@ import net.minecraft.class_746;
 import org.junit.jupiter.api.Test;
 
 import rallano.scopic.blocks.CustomBlocks;
+import rallano.scopic.config.ScopicConfig;
 import rallano.scopic.interfaces.BoxMaker;
 
 import virtuoel.pehkui.api.ScaleTypes;
@@ -57,7 +61,7 @@ class PacketsTest {
 	}
 
 	@Test
-	void boxSetsTheBoxOfThePlayerNamed() {
+	void boxAndControllerActOnTheSenderNotThePlayerNamed() {
 		send(Scopic.BOX_PACKET, buf -> {
 			buf.writeBoolean(true);
 			for (int i = 0; i < 6; i++) {
@@ -65,16 +69,33 @@ class PacketsTest {
 			}
 			buf.method_10797(bob.method_5667());
 		});
-		assertTrue(((BoxMaker) bob).getBox());
-		assertFalse(((BoxMaker) alice).getBox());
+		assertTrue(((BoxMaker) alice).getBox());
+		assertFalse(((BoxMaker) bob).getBox());
+		class_1799 controller = hold(bob, "size_controller", 1);
+		send(Scopic.CONTROLLER_PACKET, buf -> {
+			buf.method_10797(bob.method_5667());
+			buf.writeInt(2).writeFloat(2f).writeInt(20);
+			for (int i = 0; i < 4; i++) {
+				buf.writeFloat(1f);
+			}
+		});
+		assertFalse(controller.method_7985());
 	}
 
 	@Test
-	void hamsterWheelSetsPowered() {
-		class_2338 pos = new class_2338(3, 64, 3);
+	void hamsterWheelSetsPoweredWithinReach() {
+		class_2338 pos = new class_2338(3, 0, 3);
+		class_2338 far = new class_2338(3, 64, 3);
+		class_2338 grass = new class_2338(2, 0, 2);
 		world.method_8501(pos, CustomBlocks.HAMPSTER_WHEEL.method_9564());
-		send(Scopic.HAMSTER_WHEEL_PACKET, buf -> buf.method_10807(pos).writeBoolean(true));
+		world.method_8501(far, CustomBlocks.HAMPSTER_WHEEL.method_9564());
+		world.method_8501(grass, class_2246.field_10479.method_9564());
+		for (class_2338 at : new class_2338[] {pos, far, grass}) {
+			send(Scopic.HAMSTER_WHEEL_PACKET, buf -> buf.method_10807(at).writeBoolean(true));
+		}
 		assertTrue(world.method_8320(pos).method_11654(class_2741.field_12484));
+		assertFalse(world.method_8320(far).method_11654(class_2741.field_12484));
+		assertTrue(world.method_8320(grass).method_27852(class_2246.field_10479));
 	}
 
 	@Test
@@ -94,33 +115,64 @@ class PacketsTest {
 		send(Scopic.LIMB_PACKET, buf -> buf.method_10794(nbt));
 		assertTrue(world.method_8320(pos).method_26215());
 		assertFalse(world.method_8320(off).method_26215(), "a limb that is not enabled breaks nothing");
+		world.method_8501(pos, class_2246.field_10479.method_9564());
+		size(alice, 1f);
+		send(Scopic.LIMB_PACKET, buf -> buf.method_10794(nbt));
+		assertFalse(world.method_8320(pos).method_26215(), "out of reach: nothing breaks");
 	}
 
 	@Test
-	void rideSetsThePassengerDownOnTheBlockHit() {
+	void rescaleStaysWithinTheConfiguredScales() {
+		send(Scopic.RESCALE_PACKET, buf -> buf.writeFloat(1e10f));
+		assertEquals(ScopicConfig.SERVER.maxScale.get(), target(alice));
+	}
+
+	@Test
+	void rideSetsThePassengerDownOnTheBlockHitWithinReach() {
 		bob.method_5804(alice);
-		class_2338 pos = new class_2338(5, 64, 5);
+		class_2338 pos = new class_2338(5, 0, 5);
 		send(Scopic.RIDE_PACKET, buf -> {
 			buf.method_17813(hit(pos));
 			buf.method_10807(pos);
 		});
 		assertFalse(bob.method_5765());
-		assertEquals(new class_243(5.5, 65, 5.5), bob.method_19538());
+		assertEquals(new class_243(5.5, 1, 5.5), bob.method_19538());
 		class_1428 other = console.chicken(0, 0, 0);
 		other.method_5804(alice);
 		send(Scopic.RIDE_PACKET, buf -> {
 			buf.method_17813(hit(new class_2338(1, 70, 1)));
 			buf.method_10807(pos);
 		});
+		assertTrue(other.method_5765(), "out of reach");
+		send(Scopic.RIDE_PACKET, buf -> {
+			buf.method_17813(hit(new class_2338(1, 1, 1)));
+			buf.method_10807(pos);
+		});
 		assertFalse(other.method_5765());
-		assertEquals(new class_243(1.5, 71, 1.5), other.method_19538());
+		assertEquals(new class_243(1.5, 2, 1.5), other.method_19538());
+	}
+
+	@Test
+	void crushKillsOnlyWhatTheSenderCarries() {
+		class_1428 carried = console.chicken(0, 2, 0);
+		class_1428 other = console.chicken(3, 0, 3);
+		carried.method_5804(alice);
+		send(Scopic.CRUSH_PACKET, buf -> buf.writeInt(other.method_5628()));
+		assertTrue(other.method_5805());
+		send(Scopic.CRUSH_PACKET, buf -> buf.writeInt(carried.method_5628()));
+		assertTrue(carried.method_29504());
 	}
 
 	@Test
 	void throwLaunchesThePlayerPassengerAlongTheCarriersLook() {
-		bob.method_5804(alice);
+		class_1428 carried = console.chicken(0, 0, 0);
+		carried.method_5804(alice);
 		alice.method_36457(0f);
 		alice.method_36456(0f);
+		send(Scopic.THROW_PACKET, buf -> buf.method_10797(bob.method_5667()));
+		assertEquals(class_243.field_1353, bob.method_18798(), "only the carrier's own passenger is thrown");
+		carried.method_5848();
+		bob.method_5804(alice);
 		send(Scopic.THROW_PACKET, buf -> buf.method_10797(bob.method_5667()));
 		assertFalse(bob.method_5765());
 		assertEquals(alice.method_5720(), bob.method_18798());

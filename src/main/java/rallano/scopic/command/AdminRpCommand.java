@@ -315,7 +315,7 @@ public class AdminRpCommand {
 			class_1657 player = class_2186.method_9315(context, "player");
 			float min = FloatArgumentType.getFloat(context,"min");
 			float max = FloatArgumentType.getFloat(context,"max");
-			float value = class_3532.method_15363((float)Math.random()*max,min,max);
+			float value = class_3532.method_15363(min+(float)Math.random()*(max-min),min,max);
 			int returns = 40;
 			ScaleTypes.BASE.getScaleData(player).setTargetScale(value);
 			return returns;
@@ -324,7 +324,7 @@ public class AdminRpCommand {
 			class_1657 player = class_2186.method_9315(context, "player");
 			float min = FloatArgumentType.getFloat(context,"min");
 			float max = FloatArgumentType.getFloat(context,"max");
-			float value = class_3532.method_15363((float)Math.random()*max,min,max);
+			float value = class_3532.method_15363(min+(float)Math.random()*(max-min),min,max);
 			int returns = 40;
 			ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale()*value);
 			return returns;
@@ -333,7 +333,7 @@ public class AdminRpCommand {
 			class_1657 player = class_2186.method_9315(context, "player");
 			float min = FloatArgumentType.getFloat(context,"min");
 			float max = FloatArgumentType.getFloat(context,"max");
-			float value = class_3532.method_15363((float)Math.random()*max,min,max);
+			float value = class_3532.method_15363(min+(float)Math.random()*(max-min),min,max);
 			int returns = 40;
 			ScaleTypes.BASE.getScaleData(player).setTargetScale(ScaleTypes.BASE.getScaleData(player).getScale()+value);
 			return returns;
@@ -460,11 +460,11 @@ public class AdminRpCommand {
 			int returns;
 			ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
 			if(items.contains(stack)) {
-				player.method_7353(new class_2588(stack.toString()+" "+"has and rp value of "+Float.toString(((PlayerEntityExt) player).getFloatValue(items.indexOf(stack)))), false);
+				context.getSource().method_9226(new class_2588(stack.toString()+" "+"has and rp value of "+Float.toString(((PlayerEntityExt) player).getFloatValue(items.indexOf(stack)))), false);
 				returns = 4;
 			}
 			else {
-				player.method_7353(new class_2588("that Item has no rp value!"), false);
+				context.getSource().method_9226(new class_2588("that Item has no rp value!"), false);
 				returns = 4;
 			}
 			return returns;
@@ -488,7 +488,7 @@ public class AdminRpCommand {
 			float chance=FloatArgumentType.getFloat(context, "chance");
 			float interval=FloatArgumentType.getFloat(context, "interval");
 			int returns = 2;
-			if(min<=max && interval > 0 && chance>=0 && chance<=100){
+			if(min<=max && min>=0 && interval > 0 && chance>=0 && chance<=100){
 				((PlayerEntityExt) player).numberz((float) FloatArgumentType.getFloat(context,"min"),(float) FloatArgumentType.getFloat(context,"max"), (float) FloatArgumentType.getFloat(context,"chance"), (float) FloatArgumentType.getFloat(context,"interval"));
 				((PlayerEntityExt) player).spurt(true);
 			}else{

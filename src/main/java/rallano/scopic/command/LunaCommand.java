@@ -2,7 +2,6 @@ package rallano.scopic.command;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2168;
@@ -19,14 +18,7 @@ public class LunaCommand {
 
 	public static void register(CommandDispatcher<class_2168> dispatcher) {
 		dispatcher.register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)class_2170.method_9247("LunaCommand")
-					 .requires(source -> {
-						try {
-				           return source.method_9207().method_7334().getName().equals("DevUserGamma") || source.method_9207().method_7334().getName().equals("DevUserAlpha") || source.method_9207().method_7334().getName().equals("DevUserBeta");
-						} catch (CommandSyntaxException e) {
-							e.printStackTrace();
-						}
-						return false;
-					}))
+					 .requires(source -> source.method_9259(2)))
 				 .then(class_2170.method_9247("toggle")
 				 .executes(context -> {
 					 class_1657 player = ((class_2168)context.getSource()).method_9207();

@@ -768,7 +768,7 @@ public class RpCommand {
     public static int RandomSet(CommandContext<class_2168> context) throws CommandSyntaxException{
         float min = FloatArgumentType.getFloat(context,"min");
         float max = FloatArgumentType.getFloat(context,"max");
-        float scale =class_3532.method_15363((float)Math.random()*max,min,max);
+        float scale =class_3532.method_15363(min+(float)Math.random()*(max-min),min,max);
         ScaleData base=ScaleTypes.BASE.getScaleData(context.getSource().method_9207());
         base.setTargetScale(scale);
         return 43;
@@ -776,7 +776,7 @@ public class RpCommand {
     public static int RandomMultiply(CommandContext<class_2168> context) throws CommandSyntaxException{
         float min = FloatArgumentType.getFloat(context,"min");
         float max = FloatArgumentType.getFloat(context,"max");
-        float scale =class_3532.method_15363((float)Math.random()*max,min,max);
+        float scale =class_3532.method_15363(min+(float)Math.random()*(max-min),min,max);
         ScaleData base=ScaleTypes.BASE.getScaleData(context.getSource().method_9207());
         base.setTargetScale(base.getScale()*(scale));
         return 42;
@@ -784,7 +784,7 @@ public class RpCommand {
     public static int RandomAdd(CommandContext<class_2168> context) throws CommandSyntaxException{
         float min = FloatArgumentType.getFloat(context,"min");
         float max = FloatArgumentType.getFloat(context,"max");
-        float scale =class_3532.method_15363((float)Math.random()*max,min,max);
+        float scale =class_3532.method_15363(min+(float)Math.random()*(max-min),min,max);
         ScaleData base=ScaleTypes.BASE.getScaleData(context.getSource().method_9207());
         base.setTargetScale(base.getScale()+scale);
         return 41;
@@ -1058,7 +1058,7 @@ public class RpCommand {
         float max = (float) FloatArgumentType.getFloat(context,"max");
         float chance = (float) FloatArgumentType.getFloat(context,"chance");
         float interval = (float)FloatArgumentType.getFloat(context,"interval");
-        if(min <= max && interval > 0 && chance >= 0 && chance <=100) {
+        if(min <= max && min >= 0 && interval > 0 && chance >= 0 && chance <=100) {
 
 
             ((PlayerEntityExt)player).numberz(FloatArgumentType.getFloat(context,"min"),FloatArgumentType.getFloat(context,"max")

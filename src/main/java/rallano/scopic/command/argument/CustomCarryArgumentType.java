@@ -36,7 +36,7 @@ public class CustomCarryArgumentType implements ArgumentType<String> {
         String string = fromCommandInput(reader);
 
         try {
-            reader.setCursor(reader.getCursor() + string.length());
+            reader.setCursor(reader.getString().length());
             return string;
         } catch (IllegalArgumentException e) {
             throw INVALID_TEXT.create(string);
