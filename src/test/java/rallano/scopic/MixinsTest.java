@@ -16,24 +16,28 @@ import static rallano.scopic.Console.target;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
+import java.util.function.Supplier;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.github.flemmli97.flan.api.ClaimHandler;
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1304;
+import net.minecraft.class_1309;
 import net.minecraft.class_1536;
 import net.minecraft.class_1540;
 import net.minecraft.class_1542;
@@ -51,6 +55,7 @@ import net.minecraft.class_1914;
 import net.minecraft.class_2246;
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
+import net.minecraft.class_238;
 import net.minecraft.class_243;
 import net.minecraft.class_2440;
 import net.minecraft.class_2487;
@@ -72,6 +77,7 @@ import org.objectweb.asm.Type;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 
+import rallano.scopic.config.ScopicConfig;
 import rallano.scopic.items.RegisterArmor;
 import rallano.scopic.items.RegisterItems;
 
@@ -106,6 +112,15 @@ class MixinsTest {
 	}
 
 	@Test
+	void aCarriedMobThatDiesDropsOutWithoutACrash() {
+		class_1642 zombie = spawn(class_1299.field_6051, 1, 0, 0, 1);
+		zombie.method_5804(alice);
+		zombie.method_6033(0);
+		console.tick(20);
+		assertTrue(zombie.method_31481());
+	}
+
+	@Test
 	void aTinyPlayerHoldingStringClimbsOntoAMobFourTimesBigger() {
 		class_1642 zombie = spawn(class_1299.field_6051, 1, 0, 0, 1);
 		size(bob, 0.25f).method_6122(MAIN, new class_1799(class_1802.field_8276));
@@ -124,6 +139,23 @@ class MixinsTest {
 	}
 
 	@Test
+	void aRiptideStrikesTheMobAheadAndNotThePassenger() {
+		List<class_1309> struck = new ArrayList<>();
+		var carrier = new class_1642(class_1299.field_6051, world) {
+			@Override
+			protected void method_5997(class_1309 target) { struck.add(target); }
+			void riptide(class_238 box) { method_6035(box, box); }
+		};
+		carrier.method_5814(100, 0, 100);
+		world.method_8649(carrier);
+		class_1642 passenger = spawn(class_1299.field_6051, 100, 0, 100, 1);
+		class_1642 ahead = spawn(class_1299.field_6051, 101, 0, 100, 1);
+		passenger.method_5804(carrier);
+		carrier.riptide(carrier.method_5829().method_991(ahead.method_5829()));
+		assertEquals(List.of(ahead), struck);
+	}
+
+	@Test
 	void aPlayerWithASlimeBallStandsOnABigMob() {
 		class_1642 zombie = spawn(class_1299.field_6051, 0.5, 0, 0.5, 4);
 		alice.method_5814(0.6, 7.6, 0.6);
@@ -131,6 +163,19 @@ class MixinsTest {
 		console.tick(1);
 		assertEquals(zombie.method_5829().field_1325, alice.method_23318(), 1e-6);
 		assertTrue(alice.method_24828());
+	}
+
+	@Test
+	void holdingStringBesideABigMobLeavesItClimbable() {
+		spawn(class_1299.field_6051, 0.5, 0, 0.5, 1);
+		size(alice, 0.25f).method_5814(0.85, 0, 0.5);
+		alice.method_6122(MAIN, new class_1799(class_1802.field_8777));
+		alice.method_6122(class_1268.field_5810, new class_1799(class_1802.field_8276));
+		console.tick(1);
+		alice.method_6122(class_1268.field_5810, class_1799.field_8037);
+		alice.field_6250 = 1;
+		console.tick(1);
+		assertEquals(0.3, alice.method_18798().field_1351, 1e-6);
 	}
 
 	@Test
@@ -183,6 +228,38 @@ class MixinsTest {
 		assertFalse(world.method_8320(pos.method_10069(2, 0, 0)).method_26215(), "the scaled power stops at maxScaledExplosionSize over the explosion scale");
 		assertFalse(world.method_8320(pos.method_10069(0, 0, 1)).method_26215(), "Bob's claim keeps its blocks");
 		assertTrue(world.getEntities().stream().anyMatch(entity -> entity instanceof class_1540), "the broken blocks fly as falling blocks");
+	}
+
+	@Test
+	void aSneakingOrWalkingGiantLeavesNoCopyOfTheBlocksItThrows() {
+		console.run("/rp destruction shift enable");
+		size(alice, 8).method_5660(true);
+		fill(new class_2338(0, 4, -4), 1);
+		console.tick(1);
+		assertTrue(cleared(new class_2338(0, 4, -4), 1));
+		assertTrue(world.getEntities().stream().filter(entity -> entity instanceof class_1540).count() < 27, "blocks fly at the spawn chance");
+		console.run("/rp destruction walk enable");
+		alice.method_5660(false);
+		fill(new class_2338(0, 2, 0), 2);
+		console.tick(1);
+		assertTrue(cleared(new class_2338(0, 2, 0), 2));
+	}
+
+	@Test
+	void aSprintingGiantBreaksNothingWhenTheServerForbidsRunning() throws Exception {
+		Field allowRun = ScopicConfig.Server.class.getField("allowRunDestruction");
+		allowRun.setAccessible(true);
+		Supplier<Boolean> setting = ScopicConfig.SERVER.allowRunDestruction;
+		allowRun.set(ScopicConfig.SERVER, (Supplier<Boolean>) () -> false);
+		try {
+			console.run("/rp destruction run enable");
+			size(alice, 8).method_5728(true);
+			fill(new class_2338(0, 2, 0), 2);
+			console.tick(1);
+			assertFalse(cleared(new class_2338(0, 2, 0), 2));
+		} finally {
+			allowRun.set(ScopicConfig.SERVER, setting);
+		}
 	}
 
 	@Test
@@ -352,6 +429,16 @@ class MixinsTest {
 	}
 
 	@Test
+	void aThrownMobHurtsTheMobItFliesInto() {
+		class_1642 thrown = spawn(class_1299.field_6051, 91, 0, 90, 1);
+		class_1642 struck = spawn(class_1299.field_6051, 90.5, 0, 90, 1);
+		((CreeperExt) thrown).setThrowd(true);
+		thrown.method_18800(-1, 0, 0);
+		console.tick(1);
+		assertEquals(19f, struck.method_6032());
+	}
+
+	@Test
 	void aGiantSnowballFreezesTheSmallMobItHits() {
 		class_1642 zombie = spawn(class_1299.field_6051, 81, 0, 80, 1);
 		class_1680 snowball = spawn(class_1299.field_6068, 79, 0, 80, 8);
@@ -370,6 +457,15 @@ class MixinsTest {
 				}
 			}
 		}
+	}
+
+	private boolean cleared(class_2338 centre, int radius) {
+		for (class_2338 pos : class_2338.method_10094(centre.method_10263() - radius, centre.method_10264() - radius, centre.method_10260() - radius, centre.method_10263() + radius, centre.method_10264() + radius, centre.method_10260() + radius)) {
+			if (!world.method_8320(pos).method_26215()) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	@Test
@@ -426,6 +522,14 @@ class MixinsTest {
 		console.run("Bob: /rpevent Active BlockBreak AllBlocks 2");
 		class_2246.field_10340.method_9576(world, new class_2338(0, -1, 0), class_2246.field_10340.method_9564(), bob);
 		assertEquals(3f, ScaleTypes.BASE.getScaleData(bob).getTargetScale());
+	}
+
+	@Test
+	void damageScalingSkipsARefusedHit() {
+		console.run("/rpevent Passive damageScaling set 10");
+		alice.method_5684(true);
+		alice.method_5643(class_1282.field_5869, 10);
+		assertEquals(1f, target(alice));
 	}
 
 	@Test

@@ -43,7 +43,7 @@ public class EntityClimbMixin {
                             ent.method_5829().method_1001(class_2350.class_2351.field_11052) + (ent.method_5829().method_990(class_2350.class_2351.field_11052) - ent.method_5829().method_1001(class_2350.class_2351.field_11052)) / 2,
                             ent.method_5829().method_1001(class_2350.class_2351.field_11051) + (ent.method_5829().method_990(class_2350.class_2351.field_11051) - ent.method_5829().method_1001(class_2350.class_2351.field_11051)) / 2);
                     class_238 box = class_238.method_30048(centre, ent.method_5829().method_990(class_2350.class_2351.field_11048) - ent.method_5829().method_1001(class_2350.class_2351.field_11048), ent.method_5829().method_990(class_2350.class_2351.field_11052) - ent.method_5829().method_1001(class_2350.class_2351.field_11052), ent.method_5829().method_990(class_2350.class_2351.field_11051) - ent.method_5829().method_1001(class_2350.class_2351.field_11051));
-                    if (scale >= 4.0F && player.method_24518(class_1802.field_8777) && stick && ((ent.method_5709() && !((BoxMaker) ent).getBox())||ent instanceof class_1540)) {
+                    if (scale >= 4.0F && player.method_24518(class_1802.field_8777) && stick && vec != null && ((ent.method_5709() && !((BoxMaker) ent).getBox())||ent instanceof class_1540)) {
                         mount = ent;
                     }
                     if (scale >= 4.0F && player.method_24518(class_1802.field_8777) && !stick && ((ent.method_5709() && !((BoxMaker) ent).getBox())||ent instanceof class_1540)) {

@@ -82,7 +82,7 @@ public abstract class EntityMixin implements CreeperExt {
                     class_1297 nearby = nearbyEntities.get(j);
 
                     if(!nearby.method_31747()) {
-                        nearby.method_5643(class_1282.field_5869, (float) entity.method_18798().method_10216() + (float) entity.method_18798().method_10214() + (float) entity.method_18798().method_10215());
+                        nearby.method_5643(class_1282.field_5869, (float) totalVelocity);
                     }
                 }
             }
@@ -202,7 +202,7 @@ public abstract class EntityMixin implements CreeperExt {
     public void syncRotation(CallbackInfo ci) {
         class_1297 ent = (class_1297) (Object) this;
         class_1297 vehicle = ent.method_5854();
-        assert vehicle != null;
+        if(vehicle == null) return;
         if(vehicle.method_31747()){
             class_1657 veh = (class_1657)(Object) vehicle;
             if(ent.method_31747()) {       // If the entity is also a player rider.

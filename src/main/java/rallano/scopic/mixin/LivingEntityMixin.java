@@ -93,7 +93,7 @@ public abstract class LivingEntityMixin implements ArrowStuckHelper, LivingEntit
 		class_1309 livingEntity = (class_1309) (Object) this;
 		class_1297 pass = livingEntity.method_31483();
 		if (pass != null) {
-			return (instance.get(i).equals(pass)) ? new class_1695(livingEntity.field_6002, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321()) : pass;
+			return (instance.get(i).equals(pass)) ? new class_1695(livingEntity.field_6002, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321()) : instance.get(i);
 		}
 		return instance.get(i);
 	}

@@ -149,7 +149,7 @@ public class NorgeMixin {
                 List<class_2338> list2 = explosion.method_8346();
                 for (int i = 0; i < list2.size(); i++) {
                     class_2338 newpos = list2.get(i);
-                    if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos) && (!world.method_8320(newpos).method_26215() || world.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769())) {
+                    if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos) && (!world.method_8320(newpos).method_26215() && world.method_8320(newpos).method_26204().method_36555() > 0 && player.field_6002.method_8320(newpos).method_26227().method_15769())) {
                         class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, newpos.method_10263(), newpos.method_10264(), newpos.method_10260(), world.method_8320(newpos));
                         fallingBlock.method_5684(true);
                         fallingBlock.field_7193 = false;
@@ -191,7 +191,7 @@ public class NorgeMixin {
             class_1657 player = (class_1657) entity;
             float scales = ScaleTypes.BASE.getScaleData(player).getScale();
             if (scales <= 0.5){
-                if (pos != entity.method_24515().method_10074()){
+                if (!pos.equals(entity.method_24515().method_10074())){
                     class_2680 closestState = getClosestState(world, state, pos, entity);
                     if ((player.method_24518(class_1802.field_8777) || player.method_24518(class_1802.field_8828) || (closestState.method_26164(class_3481.field_33716)) || (closestState.method_26164(class_3481.field_15503))) || (state.method_27852(class_2246.field_10029)) || (closestState.method_27852(class_2246.field_10030)) || (closestState.method_27852(class_2246.field_21211))){
                         if (player.field_5976){

@@ -594,13 +594,14 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
         if(ScopicConfig.COMMON.enableDestruction.get() == true && scales >= 8.0f && scales <= 32.0f){
 
+            boolean running = player.method_5624() && canrun && ScopicConfig.SERVER.allowRunDestruction.get() == true;
             if((player.method_5624() && canrun) || canwalk) {
-                if(canrun) {
+                if(running) {
                     altScale = ScaleTypes.BASE.getScaleData(player).getScale() * 2 + 1;
                 }else{
                     altScale = ScaleTypes.BASE.getScaleData(player).getScale() * 0.75f;
                 }
-                if(ScopicConfig.SERVER.allowRunDestruction.get() == true || ScopicConfig.SERVER.allowWalkDestruction.get() == true) {
+                if(running || (canwalk && ScopicConfig.SERVER.allowWalkDestruction.get() == true)) {
 
                     int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                     int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
@@ -623,6 +624,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                             sand.field_7193 = false;
                                             class_243 vec = new class_243(newPos1.method_10263(), player.method_19538().method_10214() + 1, newPos1.method_10260());
                                             sand.method_18799(player.method_19538().method_1035(vec).method_18805(0.1 + (Math.random() / 10), (0.1 + 2 * (Math.random())), 0.1 + (Math.random() / 10)));
+                                            player.field_6002.method_8650(newPos1, false);
                                             player.field_6002.method_8649(sand);
                                             debree = 0;
                                         } else {
@@ -650,12 +652,13 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 class_2338 newpos = explosionlist.get(i);
 
                 if(ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos)) {
-                    if (player.field_6002.method_8320(newpos).method_26215() && (!(player.field_6002.method_8320(newpos).method_26204().method_36555() > 0) || !player.field_6002.method_8320(newpos).method_26227().method_15769() || !(player.field_6002.method_8409().nextFloat() < class_3532.method_15350(ScopicConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? .25 / (scales / 4) : .25, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)))) {
+                    if (player.field_6002.method_8320(newpos).method_26215() || (!(player.field_6002.method_8320(newpos).method_26204().method_36555() > 0) || !player.field_6002.method_8320(newpos).method_26227().method_15769() || !(player.field_6002.method_8409().nextFloat() < class_3532.method_15350(ScopicConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? .25 / (scales / 4) : .25, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)))) {
                         player.field_6002.method_8650(newpos, false);
                     } else {
                         class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newpos.method_10263(), newpos.method_10264(), newpos.method_10260(), player.field_6002.method_8320(newpos));
                         sand.field_7193 = false;
                         sand.method_18800((Math.random() - 0.5), (2 * (Math.random())), (Math.random() - 0.5));
+                        player.field_6002.method_8650(newpos, false);
                         player.field_6002.method_8649(sand);
                     }
                 }
@@ -926,7 +929,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
         if(ScaleTypes.BASE.getScaleData(player).getScale() >= ScaleTypes.BASE.getScaleData(entity).getScale() * 4.0F){
             if(player.method_6047().method_7960() && !(entity instanceof class_1540)){
-                if(!entity.method_5688(player, hand).method_23665()){
+                class_1269 result = entity.method_5688(player, hand);
+                if(!result.method_23665()){
                     entity.method_5804(player);
 
                     if(!player.field_6002.field_9236){
@@ -943,6 +947,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 else if(player.method_5715()){
                     entity.method_5804(player);
                     cir.setReturnValue(class_1269.field_5814);
+                }else{
+                    cir.setReturnValue(result);
                 }
             }
 

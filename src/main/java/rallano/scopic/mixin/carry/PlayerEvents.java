@@ -64,7 +64,7 @@ public abstract class PlayerEvents implements Events,EventNumbers,EmoteResizing 
     @Inject(method = "damage", at = @At("TAIL"))
     public void damageScale(class_1282 source, float amount, CallbackInfoReturnable<Boolean> cir) {
         class_1657 player = (class_1657) (Object) this;
-        if(damageScaling) {
+        if(damageScaling && cir.getReturnValueZ()) {
             System.out.println(amount);
             if(player.method_5805()) {
                 System.out.println("source");
