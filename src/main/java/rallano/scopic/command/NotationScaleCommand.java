@@ -35,7 +35,7 @@ public class NotationScaleCommand {
         (float)1e6, "Mm",
         1000f, "km",
         100f, "hm",
-        10f, "da", 
+        10f, "dam", 
         1f, " meters");
 
     public static final ImmutableMap<Float, String> notationsSmall = ImmutableMap.of(

@@ -28,7 +28,7 @@ public class NotationArgumentType implements ArgumentType<String> {
     public static final ImmutableMap<String, String> SUFFIXES_SMALL = ImmutableMap.of("Deci", "dm", "Centi", "cm", "Milli", "mm",
             "Micro", "μm", "Nano", "nm", "Pico", "pm", "Femto", "fm", "Atto", "am", "Zepto", "zm", "Yocto", "ym");
     public static final ImmutableMap<String, String> SUFFIXES_BIG = ImmutableMap.of("Zetta", "Zm", "Exa", "Em",
-            "Peta", "Pm", "Terra", "Tm", "Giga", "Gm", "Mega", "Mm", "Kilo", "km", "Hecto", "hm", "Deca", "da",
+            "Peta", "Pm", "Terra", "Tm", "Giga", "Gm", "Mega", "Mm", "Kilo", "km", "Hecto", "hm", "Deca", "dam",
             "None", " meters");
     public static final DynamicCommandExceptionType INVALID_TEXT = new DynamicCommandExceptionType((o) -> {
         return class_2561.method_30163("Invalid notation: " + o);

@@ -596,7 +596,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
             boolean running = player.method_5624() && canrun && ScopicConfig.SERVER.allowRunDestruction.get() == true;
             if((player.method_5624() && canrun) || canwalk) {
-                if(running) {
+                if(canrun && ScopicConfig.SERVER.allowRunDestruction.get() == true) {
                     altScale = ScaleTypes.BASE.getScaleData(player).getScale() * 2 + 1;
                 }else{
                     altScale = ScaleTypes.BASE.getScaleData(player).getScale() * 0.75f;
