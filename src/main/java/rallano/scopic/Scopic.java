@@ -146,8 +146,7 @@ public class Scopic implements ModInitializer {
 				class_3965 blockhit = buf.method_17814();
 				buf.method_10811();
 				server.execute(() -> {
-					float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
-					if (player.method_5782() && player.method_5649(blockhit.method_17777().method_10263() + 0.5, blockhit.method_17777().method_10264() + 0.5, blockhit.method_17777().method_10260() + 0.5) < 64 * reach * reach) {
+					if (player.method_5782() && reachDistanceSq(player, blockhit.method_17777().method_10263(), blockhit.method_17777().method_10264(), blockhit.method_17777().method_10260()) < 64) {
 						class_1297 passenger = player.method_31483();
 						assert passenger != null;
 						if (passenger != null) {
@@ -279,8 +278,7 @@ public class Scopic implements ModInitializer {
 			boolean bol = buf.readBoolean();
 			server.execute(() -> {
 				class_2680 state = player.field_6002.method_8320(pos);
-				float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
-				if (state.method_27852(CustomBlocks.HAMPSTER_WHEEL) && player.method_5649(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5) < 64 * reach * reach) {
+				if (state.method_27852(CustomBlocks.HAMPSTER_WHEEL) && reachDistanceSq(player, pos.method_10263(), pos.method_10264(), pos.method_10260()) < 64) {
 					player.field_6002.method_8501(pos, state.method_11657(class_2741.field_12484, bol));
 				}
 			});
@@ -299,11 +297,10 @@ public class Scopic implements ModInitializer {
 				assert nbt != null;
 				if (ScaleTypes.BASE.getScaleData(player).getScale() <= 32.0F) {
 					int[] enabled = nbt.method_10561("enabledLimbs");
-					float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
 					for (int i = 0; i < Math.min(enabled.length, 5); i++) {
 						if (enabled[i] == 1) {
 							int[] pos = nbt.method_10561("part" + i);
-							if (pos.length < 6 || player.method_5649(pos[0] + 0.5, pos[1] + 0.5, pos[2] + 0.5) > 36 * reach * reach || player.method_5649(pos[3] + 0.5, pos[4] + 0.5, pos[5] + 0.5) > 36 * reach * reach) {
+							if (pos.length < 6 || reachDistanceSq(player, pos[0], pos[1], pos[2]) > 36 || reachDistanceSq(player, pos[3], pos[4], pos[5]) > 36) {
 								continue;//the game breaks no block beyond the player's reach
 							}
 							class_3341 box = class_3341.method_34390(new class_2382(pos[0], pos[1], pos[2]), new class_2382(pos[3], pos[4], pos[5]));
@@ -340,6 +337,11 @@ public class Scopic implements ModInitializer {
 				}
 			});
 		});
+	}
+	// the squared distance from the player to the block's centre, in units of the player's reach (the game uses blocks within 8 and breaks them within 6)
+	private static double reachDistanceSq(class_3222 player, int x, int y, int z) {
+		float reach = Math.max(1, ScaleUtils.getBlockReachScale(player));
+		return player.method_5649(x + 0.5, y + 0.5, z + 0.5) / (reach * reach);
 	}
 	public static class_2960 id(String path){
 		return new class_2960(MOD_ID, path);

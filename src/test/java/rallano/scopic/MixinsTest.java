@@ -459,23 +459,16 @@ class MixinsTest {
 	}
 
 	@Test
-	void aThrownBlockHurtsWhatItFliesIntoWhicheverWayItMoves() {
-		class_1642 zombie = spawn(class_1299.field_6051, 90.5, 0, 90.5, 1);
-		class_1540 block = spawn(class_1299.field_6089, 90.5, 0, 90.5, 1);
-		((CreeperExt) block).setThrowd(true);
-		block.method_18800(-1, 0, 0);
-		console.tick(1);
-		assertEquals(19f, zombie.method_6032());
-	}
-
-	@Test
-	void aThrownMobHurtsTheMobItFliesInto() {
-		class_1642 thrown = spawn(class_1299.field_6051, 91, 0, 90, 1);
-		class_1642 struck = spawn(class_1299.field_6051, 90.5, 0, 90, 1);
-		((CreeperExt) thrown).setThrowd(true);
-		thrown.method_18800(-1, 0, 0);
-		console.tick(1);
-		assertEquals(19f, struck.method_6032());
+	void thrownBlocksAndMobsHurtWhatTheyFlyIntoWhicheverWayTheyMove() {
+		double z = 90;
+		for (class_1299<? extends class_1297> type : List.of(class_1299.field_6089, class_1299.field_6051)) {
+			class_1297 thrown = spawn(type, 91, 0, z += 20, 1);
+			class_1642 struck = spawn(class_1299.field_6051, 90.5, 0, z, 1);
+			((CreeperExt) thrown).setThrowd(true);
+			thrown.method_18800(-1, 0, 0);
+			console.tick(1);
+			assertEquals(19f, struck.method_6032(), type.toString());
+		}
 	}
 
 	@Test
