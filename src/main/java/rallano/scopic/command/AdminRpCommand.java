@@ -170,7 +170,7 @@ public class AdminRpCommand {
 																	class_1657 player = class_2186.method_9315(context, "player");
 																	((EventNumbers) player).clearBlocks();
 																	((EventNumbers) player).clearFloats();
-																	float amount = (float) FloatArgumentType.getFloat(context, "amount");
+																	float amount = FloatArgumentType.getFloat(context, "amount");
 																	// a single placeholder block entry; the amount then applies to every block
 																	((EventNumbers) player).addBlockToList(new class_2248(class_4970.class_2251.method_9630(class_2246.field_10340)));
 																	((EventNumbers) player).addBlockFloatToList(amount);
@@ -183,7 +183,7 @@ public class AdminRpCommand {
 																.then(class_2170.method_9244("amount", FloatArgumentType.floatArg())
 																		.executes(context->{
 																	class_1657 player = class_2186.method_9315(context, "player");
-																	float amount = (float) FloatArgumentType.getFloat(context, "amount");
+																	float amount = FloatArgumentType.getFloat(context, "amount");
 																	class_2680 state = class_2257.method_9655(context, "block").method_9494();
 																	class_2248 block = state.method_26204();
 																	((EventNumbers) player).addBlockToList(block);
@@ -279,7 +279,7 @@ public class AdminRpCommand {
 												.then(class_2170.method_9247("Experience")
 														.then(class_2170.method_9247("set").then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg()).executes(context->{
 															class_1657 player = class_2186.method_9315(context, "player");
-															float multiplier = (float) FloatArgumentType.getFloat(context, "multiplier");
+															float multiplier = FloatArgumentType.getFloat(context, "multiplier");
 															((EventNumbers) player).xpMultiplier(multiplier);
 															((Events) player).setXpScale(true);
 															return 70;
@@ -295,7 +295,7 @@ public class AdminRpCommand {
 												.then(class_2170.method_9247("Levels")
 														.then(class_2170.method_9247("set").then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg()).executes(context->{
 															class_1657 player = class_2186.method_9315(context, "player");
-															float multiplier = (float) FloatArgumentType.getFloat(context, "multiplier");
+															float multiplier = FloatArgumentType.getFloat(context, "multiplier");
 															((EventNumbers) player).xpLevelMultiplier(multiplier);
 															((Events) player).setXpLevelScale(true);
 															return 72;
@@ -435,8 +435,8 @@ public class AdminRpCommand {
 		}
 		public static int power(CommandContext<class_2168> context) throws CommandSyntaxException {
 			class_1657 player = class_2186.method_9315(context, "player");
-			float power = class_3532.method_15363((float) FloatArgumentType.getFloat(context,"power"),(float) 0,ScopicConfig.SERVER.maxExplosionSize.get().floatValue());
-			float perc = (float) FloatArgumentType.getFloat(context,"percent");
+			float power = class_3532.method_15363(FloatArgumentType.getFloat(context,"power"),0,ScopicConfig.SERVER.maxExplosionSize.get().floatValue());
+			float perc = FloatArgumentType.getFloat(context,"percent");
 			((FeatureExt) player).power(power);
 			((FeatureExt) player).percent(perc);
 			int returns = 20;
@@ -489,7 +489,7 @@ public class AdminRpCommand {
 			float interval=FloatArgumentType.getFloat(context, "interval");
 			int returns = 2;
 			if(min<=max && min>=0 && interval > 0 && chance>=0 && chance<=100){
-				((PlayerEntityExt) player).numberz((float) FloatArgumentType.getFloat(context,"min"),(float) FloatArgumentType.getFloat(context,"max"), (float) FloatArgumentType.getFloat(context,"chance"), (float) FloatArgumentType.getFloat(context,"interval"));
+				((PlayerEntityExt) player).numberz(FloatArgumentType.getFloat(context,"min"),FloatArgumentType.getFloat(context,"max"), FloatArgumentType.getFloat(context,"chance"), FloatArgumentType.getFloat(context,"interval"));
 				((PlayerEntityExt) player).spurt(true);
 			}else{
 				if(min>max) {
@@ -506,7 +506,7 @@ public class AdminRpCommand {
 		}
 		public static int multiplier(CommandContext<class_2168> context) throws CommandSyntaxException {
 			class_1657 player = class_2186.method_9315(context, "player");
-			float multiplier = (float) FloatArgumentType.getFloat(context, "multiplier");
+			float multiplier = FloatArgumentType.getFloat(context, "multiplier");
 			class_1792 stack = class_2287.method_9777(context, "item").method_9785();
 			int returns;
 			ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
@@ -527,7 +527,7 @@ public class AdminRpCommand {
 		}
 		public static int run(CommandContext<class_2168> context) throws CommandSyntaxException {
 			class_1657 player = class_2186.method_9315(context, "player");
-			float multiplier = (float) FloatArgumentType.getFloat(context, "multiplier");
+			float multiplier = FloatArgumentType.getFloat(context, "multiplier");
 			class_1792 stack = class_2287.method_9777(context, "item").method_9785();
 			int returns = 1;
 			if(stack.method_19263()){

@@ -1054,10 +1054,10 @@ public class RpCommand {
 
     public static int spurt(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_1657 player = context.getSource().method_9207();
-        float min = (float) FloatArgumentType.getFloat(context,"min");
-        float max = (float) FloatArgumentType.getFloat(context,"max");
-        float chance = (float) FloatArgumentType.getFloat(context,"chance");
-        float interval = (float)FloatArgumentType.getFloat(context,"interval");
+        float min = FloatArgumentType.getFloat(context,"min");
+        float max = FloatArgumentType.getFloat(context,"max");
+        float chance = FloatArgumentType.getFloat(context,"chance");
+        float interval = FloatArgumentType.getFloat(context,"interval");
         if(min <= max && min >= 0 && interval > 0 && chance >= 0 && chance <=100) {
 
 
@@ -1088,7 +1088,7 @@ public class RpCommand {
 
     public static int multiplier(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_1657 player = context.getSource().method_9207();
-        float multiplier = (float) FloatArgumentType.getFloat(context,"multiplier");
+        float multiplier = FloatArgumentType.getFloat(context,"multiplier");
         class_1792 stack = class_2287.method_9777(context,"item").method_9785();
         ArrayList<class_1792> items = ((PlayerEntityExt)player).GetArray();
         if(items.contains(stack)){
@@ -1110,7 +1110,7 @@ public class RpCommand {
 
     public static int run(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_1657 player = context.getSource().method_9207();
-        float multiplier = (float) FloatArgumentType.getFloat(context, "multiplier");
+        float multiplier = FloatArgumentType.getFloat(context, "multiplier");
         class_1792 stack = class_2287.method_9777(context,"item").method_9785();
         if(stack.method_19263()) {
             ArrayList<class_1792> items = ((PlayerEntityExt)player).GetArray();
