@@ -1,7 +1,6 @@
 package rallano.scopic.command;
 
 import com.mojang.brigadier.CommandDispatcher;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_2168;
@@ -17,17 +16,17 @@ public class DevCommand {
 	}
 
 	public static void register(CommandDispatcher<class_2168> dispatcher) {
-		dispatcher.register((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)((LiteralArgumentBuilder)class_2170.method_9247("DevCommand")
-					 .requires(source -> source.method_9259(2)))
+		dispatcher.register(class_2170.method_9247("DevCommand")
+					 .requires(source -> source.method_9259(2))
 				 .then(class_2170.method_9247("toggle")
 				 .executes(context -> {
-					 class_1657 player = ((class_2168)context.getSource()).method_9207();
+					 class_1657 player = context.getSource().method_9207();
 					 if (player.method_7334().getName().equals("DevUserAlpha") || player.method_7334().getName().equals("DevUserBeta") || player.method_7334().getName().equals("DevUserGamma")) {
 						 boolean bol = ((PlayerEntityExt)player).getDev();
 						 ((PlayerEntityExt)player).setDev(!bol);
 						 player.method_7353(new class_2588("toggled to " + !bol), false);
 					 }
 					 return 0;
-				 })))));
+				 })));
 	}
 }

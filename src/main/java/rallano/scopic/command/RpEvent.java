@@ -30,7 +30,7 @@ public class RpEvent {
                                 .then(class_2170.method_9247("AllBlocks")
                                         .then(class_2170.method_9244("amount", FloatArgumentType.floatArg())
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
 
                                                     ((EventNumbers) player).clearBlocks();
                                                     ((EventNumbers) player).clearFloats();
@@ -54,7 +54,7 @@ public class RpEvent {
                                         .then(class_2170.method_9244("block", class_2257.method_9653())
                                                 .then(class_2170.method_9244("amount", FloatArgumentType.floatArg())
                                                         .executes(commandContext -> {
-                                                            class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                            class_1657 player = commandContext.getSource().method_9207();
 
                                                             float ampoint = FloatArgumentType.getFloat(commandContext, "amount");
                                                             class_2680 parsedBlockState = class_2257.method_9655(commandContext, "block")
@@ -76,7 +76,7 @@ public class RpEvent {
                                 )
                                 .then(class_2170.method_9247("ClearBlocks")
                                         .executes(commandContext -> {
-                                            class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                            class_1657 player = commandContext.getSource().method_9207();
 
                                             ((EventNumbers) player).clearBlocks();
                                             ((EventNumbers) player).clearFloats();
@@ -91,7 +91,7 @@ public class RpEvent {
                                 .then(class_2170.method_9247("RemoveBlock")
                                         .then(class_2170.method_9244("block", class_2257.method_9653())
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
                                                     //the amount is removed by the block's index before the block itself is removed
 
                                                     class_2248 block = class_2257.method_9655(commandContext, "block").method_9494().method_26204();
@@ -110,7 +110,7 @@ public class RpEvent {
                                 .then(class_2170.method_9247("Operation")
                                         .then(class_2170.method_9247("additive")
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
                                                     ((EventNumbers) player).setOperation(1);
 
                                                     return 13;
@@ -118,7 +118,7 @@ public class RpEvent {
                                         )
                                         .then(class_2170.method_9247("multiplicative")
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
                                                     ((EventNumbers) player).setOperation(2);
 
                                                     return 14;
@@ -130,7 +130,7 @@ public class RpEvent {
                                 .then(class_2170.method_9247("set")
                                         .then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg())
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
 
                                                     float multiplier = FloatArgumentType.getFloat(commandContext, "multiplier");
                                                     if (multiplier > -1000F) {
@@ -145,7 +145,7 @@ public class RpEvent {
                                 )
                                 .then(class_2170.method_9247("toggle")
                                         .executes(commandContext -> {
-                                            class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                            class_1657 player = commandContext.getSource().method_9207();
 
                                             boolean bol = ((Events) player).getSiphon();
                                             boolean bol2 = ((EventNumbers) player).hassiphonmultiplier();
@@ -164,7 +164,7 @@ public class RpEvent {
                         )
                         .then(class_2170.method_9247("Kill")
                                 .then(class_2170.method_9247("toggle").executes(commandContext -> {
-                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                    class_1657 player = commandContext.getSource().method_9207();
 
                                     boolean bol = ((Events) player).getKillSiphon();
                                     boolean bol2 = ((EventNumbers) player).hasKillSiphonMultiplier();
@@ -182,7 +182,7 @@ public class RpEvent {
                                 .then(class_2170.method_9247("set")
                                         .then(class_2170.method_9244("Amount", FloatArgumentType.floatArg())
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
 
                                                     float amount = FloatArgumentType.getFloat(commandContext, "Amount");
 
@@ -200,7 +200,7 @@ public class RpEvent {
                                         .then(class_2170.method_9247("set")
                                                 .then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg())
                                                         .executes(commandContext -> {
-                                                            class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                            class_1657 player = commandContext.getSource().method_9207();
                                                             float mult = FloatArgumentType.getFloat(commandContext, "multiplier");
                                                             ((EventNumbers) player).xpMultiplier(mult);
                                                             ((Events) player).setXpScale(true);
@@ -211,7 +211,7 @@ public class RpEvent {
                                         )
                                         .then(class_2170.method_9247("toggle")
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
                                                     boolean bol = ((Events) player).getXpScale();
                                                     String txt = bol ? "disabled" : "enabled";
 
@@ -225,7 +225,7 @@ public class RpEvent {
                                         .then(class_2170.method_9247("set")
                                                 .then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg())
                                                         .executes(commandContext -> {
-                                                            class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                            class_1657 player = commandContext.getSource().method_9207();
                                                             float mult = FloatArgumentType.getFloat(commandContext, "multiplier");
                                                             ((EventNumbers) player).xpLevelMultiplier(mult);
                                                             ((Events) player).setXpLevelScale(true);
@@ -236,7 +236,7 @@ public class RpEvent {
                                         )
                                         .then(class_2170.method_9247("toggle")
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
                                                     boolean bol = ((Events) player).getXpLevelScale();
                                                     String txt = bol ? "disabled" : "enabled";
 
@@ -251,7 +251,7 @@ public class RpEvent {
                                 .then(class_2170.method_9247("set")
                                         .then(class_2170.method_9244("multiplier", FloatArgumentType.floatArg())
                                                 .executes(commandContext -> {
-                                                    class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                                    class_1657 player = commandContext.getSource().method_9207();
                                                     float mult = FloatArgumentType.getFloat(commandContext, "multiplier");
                                                     ((EventNumbers) player).damageScaleMult(mult);
                                                     ((Events) player).setDamageScaling(true);
@@ -262,7 +262,7 @@ public class RpEvent {
                                 )
                                 .then(class_2170.method_9247("toggle")
                                         .executes(commandContext -> {
-                                            class_1657 player = ((class_2168) commandContext.getSource()).method_9207();
+                                            class_1657 player = commandContext.getSource().method_9207();
                                             boolean bol = ((Events) player).getDamageScaling();
                                             String txt = bol ? "disabled" : "enabled";
 

@@ -32,7 +32,7 @@ public class ServerCommand
                                 (ScopicConfig.SERVER.ServerSizeCommandPermissionLevel.get()))
                 .then(class_2170.method_9247("debug")
                         .executes(context -> {
-                                    class_1657 player = ((class_2168) context.getSource()).method_9207();
+                                    class_1657 player = context.getSource().method_9207();
                                     ScaleTypes.MOTION.getScaleData(player).setScale(1.0F);
                                     ScaleTypes.BASE.getScaleData(player).setScaleTickDelay(20);
 
@@ -43,7 +43,7 @@ public class ServerCommand
                 .then(class_2170.method_9247("set")
                         .then(class_2170.method_9244("size", FloatArgumentType.floatArg())
                                 .executes(context -> {
-                                            class_1657 player = ((class_2168) context.getSource()).method_9207();
+                                            class_1657 player = context.getSource().method_9207();
                                             if (FloatArgumentType.getFloat(context, "size") >= 1e-26) {
                                                 ScaleTypes.BASE.getScaleData(player).setTargetScale(FloatArgumentType.getFloat(context, "size"));
                                             } else {
@@ -57,7 +57,7 @@ public class ServerCommand
                 )
                 .then((class_2170.method_9247("get")
                         .executes(context -> {
-                                    class_1657 player = ((class_2168) context.getSource()).method_9207();
+                                    class_1657 player = context.getSource().method_9207();
                                     player.method_7353(new class_2588("your base scale is " + ScaleTypes.BASE.getScaleData(player).getScale()), false);
                                     return 1;
                                 }
@@ -67,7 +67,7 @@ public class ServerCommand
                         .then(class_2170.method_9244("Height", FloatArgumentType.floatArg())
                                 .then(class_2170.method_9244("Notation", NotationArgumentType.notationArgument())
                                         .executes(context -> {
-                                                    class_1657 player = ((class_2168) context.getSource()).method_9207();
+                                                    class_1657 player = context.getSource().method_9207();
                                                     float _length = FloatArgumentType.getFloat(context, "Height");
                                                     String notationString = NotationArgumentType.getNotation(context, "Notation");
 
@@ -109,7 +109,7 @@ public class ServerCommand
                 .then(class_2170.method_9247("Compare")
                         .then(class_2170.method_9244("Entity", class_2186.method_9309())
                                 .executes(context -> {
-                                    class_1657 sourcePlayer = ((class_2168) context.getSource()).method_9207();
+                                    class_1657 sourcePlayer = context.getSource().method_9207();
                                     class_1297 player = class_2186.method_9313(context, "Entity");
                                     //base scales of sender and target
                                     float senderScale = ScaleTypes.BASE.getScaleData(sourcePlayer).getScale();

@@ -98,7 +98,7 @@ public class SizeControllerScreen extends class_437 {
         swapMode(mode);
         this.method_37063(new class_4185(field_22789 / 2 - 20, field_22790 / 2 + 85, 75, 20, new class_2588("Done"), (button) -> {
             updateItem();
-            class_310.method_1551().method_1507((class_437)null);
+            class_310.method_1551().method_1507(null);
 	    }));
 
         this.method_37063(new class_4185(field_22789 / 2 - 20, field_22790 / 2 - 100, 75, 20, MODE_TEXT, (button) -> {
