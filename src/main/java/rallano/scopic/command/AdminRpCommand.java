@@ -456,11 +456,11 @@ public class AdminRpCommand {
 		}
 		public static int get(CommandContext<class_2168> context) throws CommandSyntaxException  {
 			class_1657 player = class_2186.method_9315(context, "player");
-			class_1792 stack = class_2287.method_9777(context,"item").method_9785();
+			class_1792 item = class_2287.method_9777(context,"item").method_9785();
 			int returns;
 			ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
-			if(items.contains(stack)) {
-				context.getSource().method_9226(new class_2588(stack.toString()+" "+"has and rp value of "+Float.toString(((PlayerEntityExt) player).getFloatValue(items.indexOf(stack)))), false);
+			if(items.contains(item)) {
+				context.getSource().method_9226(new class_2588(item.toString()+" "+"has and rp value of "+Float.toString(((PlayerEntityExt) player).getFloatValue(items.indexOf(item)))), false);
 				returns = 4;
 			}
 			else {
@@ -507,11 +507,11 @@ public class AdminRpCommand {
 		public static int multiplier(CommandContext<class_2168> context) throws CommandSyntaxException {
 			class_1657 player = class_2186.method_9315(context, "player");
 			float multiplier = FloatArgumentType.getFloat(context, "multiplier");
-			class_1792 stack = class_2287.method_9777(context, "item").method_9785();
+			class_1792 item = class_2287.method_9777(context, "item").method_9785();
 			int returns;
 			ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
-			if(items.contains(stack)) {
-				int index = items.indexOf(stack);
+			if(items.contains(item)) {
+				int index = items.indexOf(item);
 				((PlayerEntityExt) player).modifyFloatValue(index, multiplier);
 				returns = 0;
 			}else {
@@ -528,14 +528,14 @@ public class AdminRpCommand {
 		public static int run(CommandContext<class_2168> context) throws CommandSyntaxException {
 			class_1657 player = class_2186.method_9315(context, "player");
 			float multiplier = FloatArgumentType.getFloat(context, "multiplier");
-			class_1792 stack = class_2287.method_9777(context, "item").method_9785();
+			class_1792 item = class_2287.method_9777(context, "item").method_9785();
 			int returns = 1;
-			if(stack.method_19263()){
+			if(item.method_19263()){
 				ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
-				if(items.contains(stack)) {
-					((PlayerEntityExt) player).modifyFloatValue(items.indexOf(stack), multiplier);
+				if(items.contains(item)) {
+					((PlayerEntityExt) player).modifyFloatValue(items.indexOf(item), multiplier);
 				}else {
-				((PlayerEntityExt) player).addToList(stack);
+				((PlayerEntityExt) player).addToList(item);
 				((PlayerEntityExt) player).addFloatToList(multiplier);
 				}
 			}else{
@@ -546,12 +546,12 @@ public class AdminRpCommand {
 		@SuppressWarnings("unlikely-arg-type")
 		public static int remove(CommandContext<class_2168> context) throws CommandSyntaxException {
 			class_1657 player = class_2186.method_9315(context, "player");
-			class_1792 stack = class_2287.method_9777(context, "item").method_9785();
+			class_1792 item = class_2287.method_9777(context, "item").method_9785();
 			int returns = -1;
 			ArrayList<class_1792> items = ((PlayerEntityExt) player).GetArray();
-				if(items.contains(stack)) {
-					((PlayerEntityExt) player).RemoveFloatFromList(((PlayerEntityExt) player).GetArray().indexOf(stack));
-					((PlayerEntityExt) player).RemoveFromList(stack);
+				if(items.contains(item)) {
+					((PlayerEntityExt) player).RemoveFloatFromList(((PlayerEntityExt) player).GetArray().indexOf(item));
+					((PlayerEntityExt) player).RemoveFromList(item);
 				}
 				else {
 					player.method_7353(new class_2588("That Item has no rp value!"), false);

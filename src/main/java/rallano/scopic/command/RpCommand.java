@@ -1025,12 +1025,12 @@ public class RpCommand {
     public static int get(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
 
-        class_1792 stack = class_2287.method_9777(commandContext,"item").method_9785();
+        class_1792 item = class_2287.method_9777(commandContext,"item").method_9785();
 
         ArrayList<class_1792> items = ((PlayerEntityExt)player).GetArray();
 
-        if(items.contains(stack)) {
-            player.method_7353(new class_2588(stack.toString() + " has and rp value of "+ Float.toString(((PlayerEntityExt)player).getFloatValue(items.indexOf(stack)))), false);
+        if(items.contains(item)) {
+            player.method_7353(new class_2588(item.toString() + " has and rp value of "+ Float.toString(((PlayerEntityExt)player).getFloatValue(items.indexOf(item)))), false);
 
 
 
@@ -1089,11 +1089,11 @@ public class RpCommand {
     public static int multiplier(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_1657 player = context.getSource().method_9207();
         float multiplier = FloatArgumentType.getFloat(context,"multiplier");
-        class_1792 stack = class_2287.method_9777(context,"item").method_9785();
+        class_1792 item = class_2287.method_9777(context,"item").method_9785();
         ArrayList<class_1792> items = ((PlayerEntityExt)player).GetArray();
-        if(items.contains(stack)){
+        if(items.contains(item)){
 
-            int k = items.indexOf(stack);
+            int k = items.indexOf(item);
             ((PlayerEntityExt)player).modifyFloatValue(k, multiplier);
 
 
@@ -1111,16 +1111,16 @@ public class RpCommand {
     public static int run(CommandContext<class_2168> context) throws CommandSyntaxException {
         class_1657 player = context.getSource().method_9207();
         float multiplier = FloatArgumentType.getFloat(context, "multiplier");
-        class_1792 stack = class_2287.method_9777(context,"item").method_9785();
-        if(stack.method_19263()) {
+        class_1792 item = class_2287.method_9777(context,"item").method_9785();
+        if(item.method_19263()) {
             ArrayList<class_1792> items = ((PlayerEntityExt)player).GetArray();
-            if(items.contains(stack.method_8389())){
+            if(items.contains(item.method_8389())){
 
-                int k = items.indexOf(stack.method_8389());
+                int k = items.indexOf(item.method_8389());
                 ((PlayerEntityExt)player).modifyFloatValue(k, multiplier);
 
             }else {
-                ((PlayerEntityExt)player).addToList(stack);
+                ((PlayerEntityExt)player).addToList(item);
                 ((PlayerEntityExt)player).addFloatToList(multiplier);
             }
         }else{
