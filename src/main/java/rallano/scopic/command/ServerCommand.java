@@ -89,7 +89,7 @@ public class ServerCommand
                                                         multiplier = _notationsBig.get(suffix);
                                                     }
                                                     //a height of 1.875 counts as scale 1
-                                                    float _size = _length * multiplier / 1.875f;
+                                                    float _size = _length * multiplier / NotationScaleCommand.normalHeight;
                                                     if (_size >= 1e-30f){
                                                         ScaleTypes.BASE.getScaleData(player).setTargetScale(Math.min(_size, 8000000000f)); //capped at 8e9
                                                     }

@@ -148,7 +148,7 @@ public class SizeControllerScreen extends class_437 {
         RenderSystem.setShaderTexture(0, TEXTURE);
         int x = (this.field_22789 - this.bgWidth) / 2;
         int y = (this.field_22790 - this.bgHeight) / 2;
-        this.method_25302(matrices, x, y, 0, 0, this.bgWidth, 243);
+        this.method_25302(matrices, x, y, 0, 0, this.bgWidth, this.bgHeight);
         
         multi.method_25394(matrices, mouseX, mouseY, delta);
         speed.method_25394(matrices, mouseX, mouseY, delta);
