@@ -35,13 +35,13 @@ public class RpEvent {
                                                     ((EventNumbers) player).clearBlocks();
                                                     ((EventNumbers) player).clearFloats();
 
-                                                    float ampoint = FloatArgumentType.getFloat(commandContext, "amount");
+                                                    float amount = FloatArgumentType.getFloat(commandContext, "amount");
 
                                                     //single placeholder block entry standing for all blocks
                                                     class_2248 allBlocks = new class_2248(class_4970.class_2251.method_9630(class_2246.field_10340));
 
                                                     ((EventNumbers) player).addBlockToList(allBlocks);
-                                                    ((EventNumbers) player).addBlockFloatToList(ampoint);
+                                                    ((EventNumbers) player).addBlockFloatToList(amount);
 
                                                     ((Events) player).setAllBlockBreak(true);
                                                     ((Events) player).setBlockBreak(false);
@@ -56,7 +56,7 @@ public class RpEvent {
                                                         .executes(commandContext -> {
                                                             class_1657 player = commandContext.getSource().method_9207();
 
-                                                            float ampoint = FloatArgumentType.getFloat(commandContext, "amount");
+                                                            float amount = FloatArgumentType.getFloat(commandContext, "amount");
                                                             class_2680 parsedBlockState = class_2257.method_9655(commandContext, "block")
                                                                     .method_9494();
 
@@ -64,7 +64,7 @@ public class RpEvent {
 
                                                             //add to lists
                                                             ((EventNumbers) player).addBlockToList(block);
-                                                            ((EventNumbers) player).addBlockFloatToList(ampoint);
+                                                            ((EventNumbers) player).addBlockFloatToList(amount);
 
                                                             //turn breaking on
                                                             ((Events) player).setBlockBreak(true);

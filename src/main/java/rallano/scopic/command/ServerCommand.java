@@ -110,12 +110,12 @@ public class ServerCommand
                         .then(class_2170.method_9244("Entity", class_2186.method_9309())
                                 .executes(context -> {
                                     class_1657 sourcePlayer = context.getSource().method_9207();
-                                    class_1297 player = class_2186.method_9313(context, "Entity");
+                                    class_1297 target = class_2186.method_9313(context, "Entity");
                                     //base scales of sender and target
                                     float senderScale = ScaleTypes.BASE.getScaleData(sourcePlayer).getScale();
-                                    float targetScale = ScaleTypes.BASE.getScaleData(player).getScale();
-                                    if(player.method_31747()){
-                                        if(((PlayerEntityExt) player).getSecretSize()){
+                                    float targetScale = ScaleTypes.BASE.getScaleData(target).getScale();
+                                    if(target.method_31747()){
+                                        if(((PlayerEntityExt) target).getSecretSize()){
                                             sourcePlayer.method_7353(new class_2588("Player's size is private").method_27692(class_124.field_1061), false);
                                             return 10;
                                         }
