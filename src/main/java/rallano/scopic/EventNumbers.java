@@ -19,9 +19,9 @@ public interface EventNumbers {
     float getXpLevelMultiplier();
     float getDamageScaleMult();
     float getMovementScaleMult();
-    void addBlockToList(class_2248 item);
+    void addBlockToList(class_2248 block);
     void addBlockFloatToList(Float value);
-    void RemoveBlockFromList(class_2248 item);
+    void RemoveBlockFromList(class_2248 block);
     void RemoveBlockFloatFromList(int index);
     void modifyBlockFloatValue(int i, float value);
     void setOperation(int v);

@@ -2,7 +2,7 @@ package rallano.scopic;
 
 public interface FeatureExt {
      void percent(float chance);
-     void power(float chance);
+     void power(float power);
      void can(boolean bool);
      float getPercent();
      float getPower();
@@ -16,16 +16,16 @@ public interface FeatureExt {
      boolean getWalk();
      boolean getSneak();
      boolean getBlowDestruction();
-     void growCan(boolean i);
-     void jumpCan(boolean i);
-     void setShake(boolean i);
-     void setShakeFor(int i);
-     void setRun(boolean i);
-     void setSneak(boolean i);
-     void setWalk(boolean i);
-     void setShoot(boolean i);
-     void setShootChance(float i);
-     void setBlowDestruction(boolean i);
+     void growCan(boolean grow);
+     void jumpCan(boolean jump);
+     void setShake(boolean shake);
+     void setShakeFor(int ticks);
+     void setRun(boolean run);
+     void setSneak(boolean sneak);
+     void setWalk(boolean walk);
+     void setShoot(boolean shoot);
+     void setShootChance(float chance);
+     void setBlowDestruction(boolean blowDestruction);
      boolean shouldSyncRotation();
      void setSyncrotation(boolean bool);
 }

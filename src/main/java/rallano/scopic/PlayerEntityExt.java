@@ -59,11 +59,11 @@ public interface PlayerEntityExt {
 
     void setLuna(boolean bool);
 
-    void setSafeDestruct(boolean i);
+    void setSafeDestruct(boolean safeDestruct);
 
-    void setExternalResizing(boolean i);
+    void setExternalResizing(boolean externalResizing);
 
-    void setSecretSize(boolean i);
+    void setSecretSize(boolean secretSize);
 
     void setLimbAngles(class_3545<class_630, Float> angles);
 
@@ -73,7 +73,7 @@ public interface PlayerEntityExt {
 
     void addCustomCarrySave(CustomCarrySave carry);
 
-    void numberz(float a, float b, float c, float d);
+    void numberz(float min, float max, float chance, float interval);
 
     ArrayList<Float> getNumberz();
 
