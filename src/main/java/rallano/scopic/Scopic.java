@@ -322,8 +322,7 @@ public class Scopic implements ModInitializer {
 			float spurtChance = buf.readFloat();
 			float spurtDelay = buf.readFloat();
 			server.execute(() -> {
-				class_3222 user = player;
-				class_1799 stack = user.method_5998(class_1268.field_5808);
+				class_1799 stack = player.method_5998(class_1268.field_5808);
 				if(stack.method_31574(RegisterItems.SIZE_CONTROLLER)) {
 					class_2487 nbt = stack.method_7985() ? stack.method_7969().method_10553() : new class_2487();
 					nbt.method_10569("mode", mode);

@@ -78,7 +78,6 @@ public class CustomCarryArgumentType implements ArgumentType<String> {
             reader.skip();
         }
 
-        String string = reader.getString().substring(i, reader.getCursor());
-        return string;
+        return reader.getString().substring(i, reader.getCursor());
     }
 }
