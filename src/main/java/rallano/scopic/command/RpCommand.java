@@ -337,13 +337,13 @@ public class RpCommand {
     public static int ToggleEmoteDestruct(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
         boolean current = ((EmoteDestruction)player).getEmoteDestroy();
-        String String;
+        String string;
         if(current){
-            String="disabled";
+            string="disabled";
         }else{
-            String="enabled";
+            string="enabled";
         }
-        player.method_7353(new class_2588("Emote Destruction has been "+String), false);
+        player.method_7353(new class_2588("Emote Destruction has been "+string), false);
 
         class_2540 buf = PacketByteBufs.create();
         buf.writeBoolean(!current);
@@ -360,13 +360,13 @@ public class RpCommand {
     public static int ToggleSafeDestruct(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
         boolean current = ((PlayerEntityExt)player).getSafeDestruct();
-        String String;
+        String string;
         if(current){
-            String="disabled";
+            string="disabled";
         }else{
-            String="enabled";
+            string="enabled";
         }
-        player.method_7353(new class_2588("Safe Growth Destruction has been "+String), false);
+        player.method_7353(new class_2588("Safe Growth Destruction has been "+string), false);
         ((PlayerEntityExt)player).setSafeDestruct(!current);
 
         return 46;
@@ -375,13 +375,13 @@ public class RpCommand {
     public static int ToggleExternal(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
         boolean current = ((PlayerEntityExt)player).getExternalResizing();
-        String String;
+        String string;
         if(current){
-            String="disabled";
+            string="disabled";
         }else{
-            String="enabled";
+            string="enabled";
         }
-        player.method_7353(new class_2588("External resizing has been "+String), false);
+        player.method_7353(new class_2588("External resizing has been "+string), false);
         ((PlayerEntityExt)player).setExternalResizing(!current);
 
         return 47;
@@ -390,13 +390,13 @@ public class RpCommand {
     public static int ToggleSecretSize(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
         boolean current = ((PlayerEntityExt)player).getSecretSize();
-        String String;
+        String string;
         if(!current){
-            String="private";
+            string="private";
         }else{
-            String="public";
+            string="public";
         }
-        player.method_7353(new class_2588("Size is now "+String), false);
+        player.method_7353(new class_2588("Size is now "+string), false);
         ((PlayerEntityExt)player).setSecretSize(!current);
 
         return 48;
@@ -420,13 +420,13 @@ public class RpCommand {
     public static int EmoteToggle(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
         boolean current = ((EmoteResizing)player).getEmoteResizing();
-        String String;
+        String string;
         if(current){
-            String="disabled";
+            string="disabled";
         }else{
-            String="enabled";
+            string="enabled";
         }
-        player.method_7353(new class_2588("EmoteResizer has been "+String), false);
+        player.method_7353(new class_2588("EmoteResizer has been "+string), false);
         ((EmoteResizing)player).setEmote(!current);
         class_2540 buf = PacketByteBufs.create();
         buf.writeBoolean(!current);
@@ -608,13 +608,13 @@ public class RpCommand {
     public static int BoxToggle(CommandContext<class_2168> commandContext) throws CommandSyntaxException {
         class_1657 player = commandContext.getSource().method_9207();
         boolean current = ((BoxMaker)player).getBox();
-        String String;
+        String string;
         if(current){
-            String="disabled";
+            string="disabled";
         }else{
-            String="enabled";
+            string="enabled";
         }
-        player.method_7353(new class_2588("Box has been "+String), false);
+        player.method_7353(new class_2588("Box has been "+string), false);
         ((BoxMaker)player).setBox(!current);
         return 60;
     }
