@@ -33,19 +33,19 @@ import rallano.scopic.interfaces.EmoteResizing;
 import rallano.scopic.items.RegisterArmor;
 
 public class ScopicClient implements ClientModInitializer  {
-    private static class_304 keyBinding2;
-    private static class_304 keyBinding3;
-    private static class_304 keyBinding4;
-    private static class_304 keyBinding5;
-    private static class_304 keyBinding6;
-    private static class_304 keyBinding7;
-    private static class_304 keyBinding8;
-    private static class_304 keyBinding9;
-    private static class_304 keyBinding10;
-    private static class_304 keyBinding11;
-    private static class_304 keyBinding12;
-    private static class_304 keyBinding13;
-    private static class_304 keyBinding14;
+    private static class_304 zoomKey;
+    private static class_304 smoothCameraKey;
+    private static class_304 zoomInKey;
+    private static class_304 zoomOutKey;
+    private static class_304 resetZoomKey;
+    private static class_304 sensitivityUpKey;
+    private static class_304 sensitivityDownKey;
+    private static class_304 toggleKey;
+    private static class_304 blowKey;
+    private static class_304 carryToggleKey;
+    private static class_304 toggleNamesKey;
+    private static class_304 customCarryKey;
+    private static class_304 crushKey;
 
     //keybind stuff
     public static double zoomLevel = 0.1;
@@ -69,40 +69,40 @@ public class ScopicClient implements ClientModInitializer  {
                 RegisterArmor.SOFT_SOCKS
         );
 
-        keyBinding2 = new class_304("key.scopic.zoom", class_3675.class_307.field_1668, GLFW.GLFW_KEY_C, "category.scopic.scopic");
-        keyBinding3 = new class_304("key.scopic.smoothCam", class_3675.class_307.field_1668, GLFW.GLFW_KEY_V, "category.scopic.scopic");
-        keyBinding4 = new class_304("key.scopic.zoomin", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UP, "category.scopic.scopic");
-        keyBinding5 = new class_304("key.scopic.zoomout", class_3675.class_307.field_1668, GLFW.GLFW_KEY_DOWN, "category.scopic.scopic");
-        keyBinding6 = new class_304("key.scopic.resetzoom", class_3675.class_307.field_1668, GLFW.GLFW_KEY_PERIOD, "category.scopic.scopic");
-        keyBinding7 = new class_304("key.scopic.sensitivityup", class_3675.class_307.field_1668, GLFW.GLFW_KEY_RIGHT, "category.scopic.scopic");
-        keyBinding8 = new class_304("key.scopic.sensitivitydown", class_3675.class_307.field_1668, GLFW.GLFW_KEY_LEFT, "category.scopic.scopic");
-        keyBinding9 = new class_304("key.scopic.toggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_Z, "category.scopic.scopic");
-        keyBinding10 = new class_304("key.scopic.blow", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G, "category.scopic.scopic");
-        keyBinding11 = new class_304("key.scopic.carrytoggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_J, "category.scopic.scopic");
-        keyBinding12 = new class_304("key.scopic.toggleNames", class_3675.class_307.field_1668, GLFW.GLFW_KEY_R, "category.scopic.scopic");
-        keyBinding13 = new class_304("key.scopic.CustomCarry", class_3675.class_307.field_1668, GLFW.GLFW_KEY_H, "category.scopic.scopic");
-        keyBinding14 = new class_304("key.scopic.Crush", class_3675.class_307.field_1668, GLFW.GLFW_KEY_B, "category.scopic.scopic");
-        KeyBindingHelper.registerKeyBinding(keyBinding2);
-        KeyBindingHelper.registerKeyBinding(keyBinding3);
-        KeyBindingHelper.registerKeyBinding(keyBinding4);
-        KeyBindingHelper.registerKeyBinding(keyBinding5);
-        KeyBindingHelper.registerKeyBinding(keyBinding6);
-        KeyBindingHelper.registerKeyBinding(keyBinding7);
-        KeyBindingHelper.registerKeyBinding(keyBinding8);
-        KeyBindingHelper.registerKeyBinding(keyBinding9);
-        KeyBindingHelper.registerKeyBinding(keyBinding10);
-        KeyBindingHelper.registerKeyBinding(keyBinding11);
-        KeyBindingHelper.registerKeyBinding(keyBinding12);
-        KeyBindingHelper.registerKeyBinding(keyBinding13);
-        KeyBindingHelper.registerKeyBinding(keyBinding14);
+        zoomKey = new class_304("key.scopic.zoom", class_3675.class_307.field_1668, GLFW.GLFW_KEY_C, "category.scopic.scopic");
+        smoothCameraKey = new class_304("key.scopic.smoothCam", class_3675.class_307.field_1668, GLFW.GLFW_KEY_V, "category.scopic.scopic");
+        zoomInKey = new class_304("key.scopic.zoomin", class_3675.class_307.field_1668, GLFW.GLFW_KEY_UP, "category.scopic.scopic");
+        zoomOutKey = new class_304("key.scopic.zoomout", class_3675.class_307.field_1668, GLFW.GLFW_KEY_DOWN, "category.scopic.scopic");
+        resetZoomKey = new class_304("key.scopic.resetzoom", class_3675.class_307.field_1668, GLFW.GLFW_KEY_PERIOD, "category.scopic.scopic");
+        sensitivityUpKey = new class_304("key.scopic.sensitivityup", class_3675.class_307.field_1668, GLFW.GLFW_KEY_RIGHT, "category.scopic.scopic");
+        sensitivityDownKey = new class_304("key.scopic.sensitivitydown", class_3675.class_307.field_1668, GLFW.GLFW_KEY_LEFT, "category.scopic.scopic");
+        toggleKey = new class_304("key.scopic.toggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_Z, "category.scopic.scopic");
+        blowKey = new class_304("key.scopic.blow", class_3675.class_307.field_1668, GLFW.GLFW_KEY_G, "category.scopic.scopic");
+        carryToggleKey = new class_304("key.scopic.carrytoggle", class_3675.class_307.field_1668, GLFW.GLFW_KEY_J, "category.scopic.scopic");
+        toggleNamesKey = new class_304("key.scopic.toggleNames", class_3675.class_307.field_1668, GLFW.GLFW_KEY_R, "category.scopic.scopic");
+        customCarryKey = new class_304("key.scopic.CustomCarry", class_3675.class_307.field_1668, GLFW.GLFW_KEY_H, "category.scopic.scopic");
+        crushKey = new class_304("key.scopic.Crush", class_3675.class_307.field_1668, GLFW.GLFW_KEY_B, "category.scopic.scopic");
+        KeyBindingHelper.registerKeyBinding(zoomKey);
+        KeyBindingHelper.registerKeyBinding(smoothCameraKey);
+        KeyBindingHelper.registerKeyBinding(zoomInKey);
+        KeyBindingHelper.registerKeyBinding(zoomOutKey);
+        KeyBindingHelper.registerKeyBinding(resetZoomKey);
+        KeyBindingHelper.registerKeyBinding(sensitivityUpKey);
+        KeyBindingHelper.registerKeyBinding(sensitivityDownKey);
+        KeyBindingHelper.registerKeyBinding(toggleKey);
+        KeyBindingHelper.registerKeyBinding(blowKey);
+        KeyBindingHelper.registerKeyBinding(carryToggleKey);
+        KeyBindingHelper.registerKeyBinding(toggleNamesKey);
+        KeyBindingHelper.registerKeyBinding(customCarryKey);
+        KeyBindingHelper.registerKeyBinding(crushKey);
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            zoooooooooom = keyBinding2.method_1434();
+            zoooooooooom = zoomKey.method_1434();
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding3.method_1434()) {
-                keyBinding3.method_23481(false);
+            while (smoothCameraKey.method_1434()) {
+                smoothCameraKey.method_23481(false);
                 smoothCamera = !smoothCamera;
                 String string = smoothCamera ? "enabled" : "disabled";
                 class_310.method_1551().field_1724.method_7353(new class_2588("Smooth Camera " + string), true);
@@ -110,88 +110,88 @@ public class ScopicClient implements ClientModInitializer  {
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding4.method_1434()) {
+            while (zoomInKey.method_1434()) {
                 zoomLevel *= 0.9f;
                 class_310.method_1551().field_1724.method_7353(new class_2585("Magnification = " + Math.ceil(1 / zoomLevel) + "x"), true);
-                keyBinding4.method_23481(false);
+                zoomInKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding5.method_1434()) {
+            while (zoomOutKey.method_1434()) {
                 zoomLevel *= 1.1f;
                 class_310.method_1551().field_1724.method_7353(new class_2585("Magnification = " + Math.ceil(1 / zoomLevel) + "x"), true);
-                keyBinding5.method_23481(false);
+                zoomOutKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding6.method_1434()) {
+            while (resetZoomKey.method_1434()) {
                 zoomLevel = 0.1;
                 sensitivity = 1;
-                keyBinding6.method_23481(false);
+                resetZoomKey.method_23481(false);
 
                 class_310.method_1551().field_1724.method_7353(new class_2585("ZoomLevel and Sensitivity has been reset"), true);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding7.method_1434()) {
+            while (sensitivityUpKey.method_1434()) {
                 sensitivity *= 1.1f;
                 class_310.method_1551().field_1724.method_7353(new class_2585("Sensitivity = " + sensitivity), true);
-                keyBinding7.method_23481(false);
+                sensitivityUpKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding8.method_1434()) {
+            while (sensitivityDownKey.method_1434()) {
                 sensitivity *= 0.9f;
                 class_310.method_1551().field_1724.method_7353(new class_2585("Sensitivity = " + sensitivity), true);
-                keyBinding8.method_23481(false);
+                sensitivityDownKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding9.method_1434()) {
+            while (toggleKey.method_1434()) {
                 tog = !tog;
-                keyBinding9.method_23481(false);
+                toggleKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            if (keyBinding10.method_1434()) {
+            if (blowKey.method_1434()) {
                 class_2540 buf = PacketByteBufs.create();
                 ClientPlayNetworking.send(Scopic.KEYBIND_PACKET, buf);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding11.method_1434()) {
+            while (carryToggleKey.method_1434()) {
                 class_2540 buf = PacketByteBufs.create();
                 ClientPlayNetworking.send(Scopic.STANCE_PACKET, buf);
-                keyBinding11.method_23481(false);
+                carryToggleKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding12.method_1434()) {
+            while (toggleNamesKey.method_1434()) {
                 hiddenNames = !hiddenNames;
                 String string = hiddenNames ? "Hidden" : "Shown";
                 class_310.method_1551().field_1724.method_7353(new class_2588("names are now " + string), true);
-                keyBinding12.method_23481(false);
+                toggleNamesKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding13.method_1434()) {
+            while (customCarryKey.method_1434()) {
                 class_2540 buf = PacketByteBufs.create();
                 ClientPlayNetworking.send(Scopic.CHEST_PACKET, buf);
-                keyBinding13.method_23481(false);
+                customCarryKey.method_23481(false);
             }
         });
 
         ClientTickEvents.START_CLIENT_TICK.register(client -> {
-            while (keyBinding14.method_1434()) {
+            while (crushKey.method_1434()) {
                 class_746 player = class_310.method_1551().field_1724;
                 assert player != null;
                 if(player.method_5782() && player.method_5715()) {
@@ -200,7 +200,7 @@ public class ScopicClient implements ClientModInitializer  {
                     buf.writeInt(id);
                     ClientPlayNetworking.send(Scopic.CRUSH_PACKET, buf);
                 }
-                keyBinding14.method_23481(false);
+                crushKey.method_23481(false);
             }
         });
 
