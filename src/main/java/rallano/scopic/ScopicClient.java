@@ -206,25 +206,25 @@ public class ScopicClient implements ClientModInitializer  {
 
         ClientPlayNetworking.registerGlobalReceiver(CARRY_PACKET, (client, handler, packetBuf, responseSender) -> {
             UUID uuid = packetBuf.method_10790();
-            boolean ride = packetBuf.readBoolean();
+            boolean carrying = packetBuf.readBoolean();
 
             client.execute(() -> {
                 assert client.field_1687 != null;
-                class_1657 passenger = client.field_1687.method_18470(uuid);
-                assert passenger != null;
-                ((PlayerEntityExt)passenger).setCarrying(ride);
+                class_1657 carrier = client.field_1687.method_18470(uuid);
+                assert carrier != null;
+                ((PlayerEntityExt)carrier).setCarrying(carrying);
             });
 
         });
         ClientPlayNetworking.registerGlobalReceiver(CHESTCARRY_PACKET, (client, handler, packetBuf, responseSender) -> {
             UUID uuid = packetBuf.method_10790();
-            boolean ride = packetBuf.readBoolean();
+            boolean chestCarrying = packetBuf.readBoolean();
 
             client.execute(() -> {
                 assert client.field_1687 != null;
-                class_1657 passenger = client.field_1687.method_18470(uuid);
-                assert passenger != null;
-                ((PlayerEntityExt)passenger).setChestCarrying(ride);
+                class_1657 carrier = client.field_1687.method_18470(uuid);
+                assert carrier != null;
+                ((PlayerEntityExt)carrier).setChestCarrying(chestCarrying);
             });
 
         });
