@@ -58,8 +58,8 @@ public class EmptySyringe extends class_1792 {
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
         if (hand == class_1268.field_5808) {
             class_3965 blockHitResult = method_7872(world, user, class_3959.class_242.field_1345);
-            boolean bol = world.method_8320(blockHitResult.method_17777()).method_27852(CustomBlocks.SHRINK_FLUID_BLOCK) || world.method_8320(blockHitResult.method_17777()).method_27852(CustomBlocks.GROWING_FLUID_BLOCK);
-            if (ScaleTypes.BASE.getScaleData(user).getScale() == ScaleTypes.BASE.getScaleData(user).getTargetScale() && !bol) {
+            boolean lookingAtFluid = world.method_8320(blockHitResult.method_17777()).method_27852(CustomBlocks.SHRINK_FLUID_BLOCK) || world.method_8320(blockHitResult.method_17777()).method_27852(CustomBlocks.GROWING_FLUID_BLOCK);
+            if (ScaleTypes.BASE.getScaleData(user).getScale() == ScaleTypes.BASE.getScaleData(user).getTargetScale() && !lookingAtFluid) {
 
                 //initialize filled syringe
                 class_1799 filled = new class_1799(RegisterItems.FILLEDSYRINGE, 1);
@@ -83,7 +83,7 @@ public class EmptySyringe extends class_1792 {
                 if (!user.method_7337()) {
                     user.method_5998(hand).method_7934(1);
                 }
-            } else if (bol) {
+            } else if (lookingAtFluid) {
                 class_2680 state = world.method_8320(blockHitResult.method_17777());
 
                 //initialize filled syringe with nbt data of fluid block

@@ -121,14 +121,14 @@ public class FilledSyringe extends class_1792 {
     public void applyEffect(class_1309 entity, class_1657 user, class_1268 hand) {
         entity.method_6092(new class_1293(class_1294.field_5916, 200));
         entity.method_6092(new class_1293(class_1294.field_5919, 100));
-        boolean bol = user.method_5998(hand).method_7985() && user.method_5998(hand).method_7969().method_10545("filled");
-        float f = bol ? user.method_5998(hand).method_7969().method_10583("filled"): 1f;
+        boolean hasStoredSize = user.method_5998(hand).method_7985() && user.method_5998(hand).method_7969().method_10545("filled");
+        float f = hasStoredSize ? user.method_5998(hand).method_7969().method_10583("filled"): 1f;
         ScaleTypes.BASE.getScaleData(entity).setTargetScale(ScaleTypes.BASE.getScaleData(entity).getScale() + f);
 
     }
     public void applyEffectUser(class_1657 user, class_1268 hand) {
-        boolean bol = user.method_5998(hand).method_7985() && user.method_5998(hand).method_7969().method_10545("filled");
-        float f = bol ? user.method_5998(hand).method_7969().method_10583("filled"): 1f;
+        boolean hasStoredSize = user.method_5998(hand).method_7985() && user.method_5998(hand).method_7969().method_10545("filled");
+        float f = hasStoredSize ? user.method_5998(hand).method_7969().method_10583("filled"): 1f;
 
         ScaleTypes.BASE.getScaleData(user).setTargetScale(ScaleTypes.BASE.getScaleData(user).getScale() + f);
 
