@@ -184,9 +184,9 @@ public class Crushing extends class_1285 {
             if (entity.method_5709()) {
                 class_1309 ent = (class_1309) entity;
                 if (!ent.method_29504()) {
-                    boolean bol = ((PlayerEntityExt)player).getCrushEffect();
-                    boolean bol2 = (!entity.method_31747()) || (entity.method_31747() && ((PlayerEntityExt)(class_1657) entity).getCrushEffect());
-                    if (entity.method_5709() && !NO_BLOOD.contains(entity.method_5864()) && bol && bol2) {
+                    boolean crushEffect = ((PlayerEntityExt)player).getCrushEffect();
+                    boolean targetCrushEffect = (!entity.method_31747()) || (entity.method_31747() && ((PlayerEntityExt)(class_1657) entity).getCrushEffect());
+                    if (entity.method_5709() && !NO_BLOOD.contains(entity.method_5864()) && crushEffect && targetCrushEffect) {
                         dropCosmeticItems(player, entity, random, class_1802.field_8264, 36, 0.6f, 0.8f, 20);
                     }
                     if (entity.method_5864() == class_1299.field_6137 || entity.method_5864() == class_1299.field_6098) {
@@ -206,8 +206,8 @@ public class Crushing extends class_1285 {
                         dropItems(entity, random, class_1802.field_8777, Math.min((int) (Math.pow(slime.method_7152(), 2) + 4 * slime.method_7152()) + i, 64), 0.5f, 0.1f);
                     }
                     if (entity.method_5864() == class_1299.field_6102) {
-                        class_1589 slime = (class_1589) entity;
-                        dropItems(entity, random, class_1802.field_8135, Math.min((int) (Math.pow(slime.method_7152(), 2) + 4 * slime.method_7152()) + i, 64), 0.5f, 0.1f);
+                        class_1589 magmaCube = (class_1589) entity;
+                        dropItems(entity, random, class_1802.field_8135, Math.min((int) (Math.pow(magmaCube.method_7152(), 2) + 4 * magmaCube.method_7152()) + i, 64), 0.5f, 0.1f);
                     }
                     if (entity instanceof class_1428) {
                         entity.method_5775(new class_1799(class_1802.field_8803, 1));
@@ -645,25 +645,25 @@ public class Crushing extends class_1285 {
 
     private static void dropItems(class_1297 entity, Random random, class_1792 item, int amount, float horizontalVel, float verticalVel) {
         for (int i = 0; i < amount; i++) {
-            class_1542 item2 = new class_1542(entity.field_6002, entity.method_23317(), entity.method_23318(), entity.method_23321(), new class_1799(item));
-            ScaleTypes.BASE.getScaleData(item2).setScale(ScaleTypes.BASE.getScaleData(entity).getScale());
+            class_1542 itemEntity = new class_1542(entity.field_6002, entity.method_23317(), entity.method_23318(), entity.method_23321(), new class_1799(item));
+            ScaleTypes.BASE.getScaleData(itemEntity).setScale(ScaleTypes.BASE.getScaleData(entity).getScale());
             class_243 vec = new class_243(horizontalVel - random.nextFloat() * horizontalVel * 2, verticalVel - random.nextFloat() * verticalVel * 2, horizontalVel - random.nextFloat() * horizontalVel * 2);
-            item2.method_18799(vec);
-            ((EntityHelper) item2).setDelayticks(40);
-            item2.method_6982(20);
-            entity.field_6002.method_8649(item2);
+            itemEntity.method_18799(vec);
+            ((EntityHelper) itemEntity).setDelayticks(40);
+            itemEntity.method_6982(20);
+            entity.field_6002.method_8649(itemEntity);
         }
     }
 
     private static void dropCosmeticItems(class_1657 player, class_1297 entity, Random random, class_1792 item, int amount, float horizontalVel, float verticalVel, int lifetime) {
         for (int i = 0; i < amount; i++) {
-            class_1542 item2 = new class_1542(entity.field_6002, entity.method_23317(), entity.method_23318(), entity.method_23321(), new class_1799(item));
-            ScaleTypes.BASE.getScaleData(item2).setScale(ScaleTypes.BASE.getScaleData(entity).getScale());
+            class_1542 itemEntity = new class_1542(entity.field_6002, entity.method_23317(), entity.method_23318(), entity.method_23321(), new class_1799(item));
+            ScaleTypes.BASE.getScaleData(itemEntity).setScale(ScaleTypes.BASE.getScaleData(entity).getScale());
             class_243 vec = new class_243(horizontalVel - random.nextFloat() * horizontalVel * 2, verticalVel - random.nextFloat() * verticalVel * 2, horizontalVel - random.nextFloat() * horizontalVel * 2);
-            item2.method_18799(vec);
-            ((EntityHelper) item2).setDelayticks(40);
-            ((EntityHelper) item2).setCosmetic(true, lifetime);
-            entity.field_6002.method_8649(item2);
+            itemEntity.method_18799(vec);
+            ((EntityHelper) itemEntity).setDelayticks(40);
+            ((EntityHelper) itemEntity).setCosmetic(true, lifetime);
+            entity.field_6002.method_8649(itemEntity);
         }
     }
 
