@@ -1,7 +1,7 @@
 package rallano.scopic.interfaces;
 
 public interface BoxMaker {
-    public void setBox(boolean toF);
+    public void setBox(boolean box);
 
     public void setX(float x);
 

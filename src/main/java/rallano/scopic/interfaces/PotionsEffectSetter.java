@@ -4,5 +4,5 @@ public interface PotionsEffectSetter {
     
     public int getPotency();
     public void setPotency(int potency);
-    public void setEffectType(boolean bool);
+    public void setEffectType(boolean shrink);
 }
