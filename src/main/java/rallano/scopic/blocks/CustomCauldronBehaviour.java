@@ -214,7 +214,7 @@ public interface CustomCauldronBehaviour extends class_5620{
 
     class_5620 ADD_SERUM = ((state, world, pos, player, hand, stack) -> {
         if(!world.field_9236 && stack.method_31574(RegisterItems.AMPLIFYING_SERUM) && stack.method_7919()==0){
-            if(state.method_27852(CustomBlocks.GROWTH_CAULDRON_BLOCK) && !(boolean)state.method_11654(CustomProperties.AMPLIFIED)){
+            if(state.method_27852(CustomBlocks.GROWTH_CAULDRON_BLOCK) && !state.method_11654(CustomProperties.AMPLIFIED)){
                 player.method_5998(hand).method_7934(1);
                 world.method_8501(pos, CustomBlocks.GROWTH_CAULDRON_BLOCK
                     .method_9564()
@@ -224,7 +224,7 @@ public interface CustomCauldronBehaviour extends class_5620{
                 world.method_8396(null, pos, class_3417.field_14826, class_3419.field_15245, 1.0F, 1.0F);
                 world.method_32888(null, class_5712.field_28166, pos);
             } 
-            if(state.method_27852(CustomBlocks.SHRINK_CAULDRON_BLOCK) && !(boolean)state.method_11654(CustomProperties.AMPLIFIED)){
+            if(state.method_27852(CustomBlocks.SHRINK_CAULDRON_BLOCK) && !state.method_11654(CustomProperties.AMPLIFIED)){
                 player.method_5998(hand).method_7934(1);
                 world.method_8501(pos, CustomBlocks.SHRINK_CAULDRON_BLOCK
                     .method_9564()

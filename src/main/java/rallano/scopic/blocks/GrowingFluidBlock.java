@@ -32,12 +32,12 @@ public class GrowingFluidBlock extends CustomFluidBlock {
     @Override
     public void method_9548(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity) {
         if(world.field_9236 && entity.method_5709() && ScaleTypes.BASE.getScaleData(entity).getTargetScale() == ScaleTypes.BASE.getScaleData(entity).getScale())
-            {ScaleTypes.BASE.getScaleData(entity).setScale(ScaleTypes.BASE.getScaleData(entity).getScale()+(0.000230f*(4.0f*(int)state.method_11654(STRENGHT)*(float)Math.pow(1.05, (int)(state.method_11654(STRENGHT))))));}
+            {ScaleTypes.BASE.getScaleData(entity).setScale(ScaleTypes.BASE.getScaleData(entity).getScale()+(0.000230f*(4.0f*state.method_11654(STRENGHT)*(float)Math.pow(1.05, state.method_11654(STRENGHT)))));}
         if(!world.field_9236 && entity.method_5709() && ScaleTypes.BASE.getScaleData(entity).getTargetScale() == ScaleTypes.BASE.getScaleData(entity).getScale())
-            {ScaleTypes.BASE.getScaleData(entity).setScale(ScaleTypes.BASE.getScaleData(entity).getScale()+(0.000230f*(4.0f*(int)state.method_11654(STRENGHT)*(float)Math.pow(1.05, (int)(state.method_11654(STRENGHT))))));}
+            {ScaleTypes.BASE.getScaleData(entity).setScale(ScaleTypes.BASE.getScaleData(entity).getScale()+(0.000230f*(4.0f*state.method_11654(STRENGHT)*(float)Math.pow(1.05, state.method_11654(STRENGHT)))));}
 
         if (entity.method_5864() == class_1299.field_6122 || entity.method_5864() == class_1299.field_6068){
-            ((PotionsEffectSetter)entity).setPotency(Math.max((int)state.method_11654(STRENGHT),((PotionsEffectSetter)entity).getPotency()));
+            ((PotionsEffectSetter)entity).setPotency(Math.max(state.method_11654(STRENGHT),((PotionsEffectSetter)entity).getPotency()));
             ((PotionsEffectSetter)entity).setEffectType(false);
         }
     }

@@ -40,7 +40,7 @@ public class GrowthCauldronBlock extends class_5556 {
         // Only grow once the previous scale change has finished
         if (ScaleTypes.BASE.getScaleData (entity).getTargetScale () == ScaleTypes.BASE.getScaleData (entity).getScale ()) {
           ScaleTypes.BASE.getScaleData (entity).setScale (ScaleTypes.BASE.getScaleData (entity).getScale () + (
-                  (0.00025f) * (4.0f * (float) (int) (state.method_11654 (POTENCY)) * (float) Math.pow (1.05, (int) (state.method_11654 (POTENCY))))
+                  (0.00025f) * (4.0f * state.method_11654 (POTENCY) * (float) Math.pow (1.05, state.method_11654 (POTENCY)))
           ));
         }
       }

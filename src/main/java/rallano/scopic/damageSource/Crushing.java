@@ -551,7 +551,7 @@ public class Crushing extends class_1285 {
                     fallingBlock.method_5768();
                 }
                 player.field_6002.method_32888(player, class_5712.field_28165, fallingBlock.method_24515());
-                player.field_6002.method_8465((class_1657) null,
+                player.field_6002.method_8465(null,
                         fallingBlock.method_23317(),
                         fallingBlock.method_23318(),
                         fallingBlock.method_23321(),

@@ -10,7 +10,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2315;
 import net.minecraft.class_2338;
 import net.minecraft.class_2342;
-import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_2969;
 import net.minecraft.class_3218;
@@ -27,7 +26,7 @@ public class FilledDispenserBehaviour extends class_2969 {
                if (stack.method_31574(RegisterItems.FILLEDSYRINGE) 
                || stack.method_31574(RegisterItems.GROWTHFLUIDSYRINGE) 
                || stack.method_31574(RegisterItems.SHRINKINGFLUIDSYRINGE)){
-                  class_2338 blockPos = pointer.method_10122().method_10093((class_2350)pointer.method_10120().method_11654(class_2315.field_10918));
+                  class_2338 blockPos = pointer.method_10122().method_10093(pointer.method_10120().method_11654(class_2315.field_10918));
                   this.method_27955(tryInjectEntity(serverWorld, blockPos));
                   if (this.method_27954()) {
                      List<class_1309> list = serverWorld.<class_1309>method_8390(class_1309.class, new class_238(blockPos), class_1301.field_6155);

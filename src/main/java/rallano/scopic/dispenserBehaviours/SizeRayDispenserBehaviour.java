@@ -18,7 +18,7 @@ public class SizeRayDispenserBehaviour extends class_2347 {
         float multiplier = stack.method_7985() && stack.method_7969().method_10545("Multiplier") ? stack.method_7969().method_10583("Multiplier") : 0.9f;
         boolean multiplicative = stack.method_7985() && stack.method_7969().method_10545("Multiplicative") ? stack.method_7969().method_10577("Multiplicative") : true;
         class_3218 serverWorld = pointer.method_10207();
-        class_2350 direction = (class_2350)pointer.method_10120().method_11654(class_2315.field_10918);
+        class_2350 direction = pointer.method_10120().method_11654(class_2315.field_10918);
         class_2374 position = class_2315.method_10010(pointer);
         if (!serverWorld.method_8608()) {
            if (stack.method_31574(RegisterItems.RAYGUNITEM)) {
@@ -28,7 +28,7 @@ public class SizeRayDispenserBehaviour extends class_2347 {
 
               LaserEntity laser = new LaserEntity(serverWorld, x, y, z, direction.method_10144(), direction.method_10144(), multiplier, multiplicative);
               laser.method_16940(rayStack);
-              laser.method_7485((float)direction.method_10148(), (float)direction.method_10164(), (float)direction.method_10165(), 1.5f, 0.0f);
+              laser.method_7485(direction.method_10148(), direction.method_10164(), direction.method_10165(), 1.5f, 0.0f);
               serverWorld.method_8649(laser);
               
            }

@@ -12,7 +12,7 @@ public class CustomFluids {
     public static final class_3609 GROWING_FLUID_FLOWING = register("growing_fluid_flowing", new GrowingFluid.Flowing());
     //Register a fluid and returns the registered instance
     private static class_3609 register(String name, class_3609 flowableFluid) {
-        return (class_3609) class_2378.method_10230(class_2378.field_11154, new class_2960("scopic", name), flowableFluid);
+        return class_2378.method_10230(class_2378.field_11154, new class_2960("scopic", name), flowableFluid);
     }
 
     public static void registerFluids() {

@@ -68,7 +68,7 @@ public class ShrinkingFluid extends class_3609 {
     }
     @Override
     protected class_2680 method_15790(class_3610 state) {
-        return (class_2680)((class_2680)CustomBlocks.SHRINK_FLUID_BLOCK.method_9564().method_11657(class_2404.field_11278, method_15741(state))).method_11657(CustomProperties.FLUID_STRENGHT, (Integer)state.method_11654(CustomProperties.FLUID_STRENGHT));
+        return CustomBlocks.SHRINK_FLUID_BLOCK.method_9564().method_11657(class_2404.field_11278, method_15741(state)).method_11657(CustomProperties.FLUID_STRENGHT, state.method_11654(CustomProperties.FLUID_STRENGHT));
         
     }
     @Override
@@ -88,7 +88,7 @@ public class ShrinkingFluid extends class_3609 {
         }
         @Override
         public int method_15779(class_3610 state) {
-            return (Integer)(state.method_11654(ShrinkingFluid.field_15900));
+            return state.method_11654(ShrinkingFluid.field_15900);
         }
         @Override
         public boolean method_15793(class_3610 state) {

@@ -19,7 +19,7 @@ public class PowerfulGrape extends class_1792 {
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
         if(user.method_31747()) {
             class_1657 player = (class_1657) user;
-            if (!player.method_7337() && (ScaleTypes.BASE.getScaleData(user).getScale() > 256 || ((class_1657) user).method_7334().getName().equals("examplePlayer"))) {
+            if (!player.method_7337() && (ScaleTypes.BASE.getScaleData(user).getScale() > 256 || player.method_7334().getName().equals("examplePlayer"))) {
             float scale = 4294967296.0f;
             ScaleTypes.REACH.getScaleData(user).setScale(0);
             ScaleTypes.MOTION.getScaleData(user).setScale(0);
