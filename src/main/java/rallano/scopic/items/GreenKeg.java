@@ -18,8 +18,7 @@ public class GreenKeg extends class_1792 {
     public class_1799 method_7861(class_1799 stack, class_1937 world, class_1309 user) {
 
         if (world.method_8608()) {
-            float rand = (float) Math.random()/100;
-            float NewScale = rand;
+            float NewScale = (float) Math.random()/100;
 
 
             class_2540 buf = PacketByteBufs.create();
