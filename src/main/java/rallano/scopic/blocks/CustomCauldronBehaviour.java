@@ -65,7 +65,6 @@ public interface CustomCauldronBehaviour extends class_5620{
     
     class_5620 FILL_SHRINKPOT = (state, world, pos, player, hand, stack) -> {
         if (!world.field_9236) {
-            stack.method_7909();
             if(Scopic.SMOLPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206)<3){
                 player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
                 
@@ -121,7 +120,6 @@ public interface CustomCauldronBehaviour extends class_5620{
     };
     class_5620 FILL_GROWPOT = (state, world, pos, player, hand, stack) -> {
         if (!world.field_9236) {
-            stack.method_7909();
             if(Scopic.BIGPOT.contains(class_1844.method_8063(stack)) && state.method_11654(class_5556.field_27206)<3){
                 player.method_6122(hand, class_5328.method_30012(stack, player, new class_1799(class_1802.field_8469)));
                 

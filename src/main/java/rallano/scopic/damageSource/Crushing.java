@@ -213,8 +213,6 @@ public class Crushing extends class_1285 {
                         entity.method_5775(new class_1799(class_1802.field_8803, 1));
                     }
                     if (entity instanceof class_1657) {
-                        if (player.field_6002.field_9236) {
-                        }
                         dropItems(entity, random, class_1802.field_8324, 12 + i, 0.3f, 0.3f);
                     }
                     if (entity instanceof class_1463) {
@@ -626,7 +624,6 @@ public class Crushing extends class_1285 {
     }
 
     private static void getLootFromMap(ImmutableMap<Integer, LootDrops> map, class_1297 entity, Random random, int max) {
-        int o = 0;
         ArrayList<class_1792> list = new ArrayList();
         ArrayList<Integer> values = new ArrayList();
         for (int l = 1; l < map.size() + 1; l++) {
