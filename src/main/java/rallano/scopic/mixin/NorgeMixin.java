@@ -52,7 +52,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 
 @Mixin(class_4970.class)
 public class NorgeMixin {
-    public class_2680 bstat;
+    public class_2680 liftedState;
 
     @Inject(method = "onUse", at = @At("HEAD"), cancellable = true)
     public void onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
@@ -79,12 +79,12 @@ public class NorgeMixin {
             class_3222 serv = (class_3222) player;
             class_3218 serverWorld = serv.method_14220();
             if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(pos).canInteract(serv, PermissionRegistry.BREAK, pos)) {
-                bstat = state;
-                if (bstat.method_28498(class_2741.field_12508) && bstat.method_11654(class_2741.field_12508)) {
-                    bstat = bstat.method_11657(class_2741.field_12508, false);
+                liftedState = state;
+                if (liftedState.method_28498(class_2741.field_12508) && liftedState.method_11654(class_2741.field_12508)) {
+                    liftedState = liftedState.method_11657(class_2741.field_12508, false);
                 }
-                world.method_8501(player.method_24515().method_10084(), bstat);
-                class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, player.method_24515().method_10263(), player.method_24515().method_10084().method_10264(), player.method_24515().method_10260(), bstat);
+                world.method_8501(player.method_24515().method_10084(), liftedState);
+                class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, player.method_24515().method_10263(), player.method_24515().method_10084().method_10264(), player.method_24515().method_10260(), liftedState);
                 fallingBlock.method_5804(player);
                 world.method_8649(fallingBlock);
                 world.method_8650(hit.method_17777(), false);
