@@ -36,13 +36,13 @@ public abstract class MobEntityMixin {
                 class_1657 player = (class_1657) thiss.method_31483();
                 if (ScaleTypes.BASE.getScaleData(player).getScale() <= ScaleTypes.BASE.getScaleData(thiss).getScale() / 4.0F) {
                     if (!player.field_6002.field_9236) {
-                        class_3222 cliplay = ((class_3222) player);
-                        class_241 input = new class_241(cliplay.field_6212, cliplay.field_6250);
+                        class_3222 serverPlayer = ((class_3222) player);
+                        class_241 input = new class_241(serverPlayer.field_6212, serverPlayer.field_6250);
                         double up = thiss.method_18798().field_1351;
                         float sidewaysSpeed = 1f * input.field_1343;
                         float forwardSpeed = 1f * input.field_1342;
-                        float f3 = class_3532.method_15374(cliplay.method_36454() * 0.017453292F);
-                        float f4 = class_3532.method_15362(cliplay.method_36454() * 0.017453292F);
+                        float f3 = class_3532.method_15374(serverPlayer.method_36454() * 0.017453292F);
+                        float f4 = class_3532.method_15362(serverPlayer.method_36454() * 0.017453292F);
                         vec = new class_243((sidewaysSpeed * f4 - forwardSpeed * f3), up, (forwardSpeed * f4 + sidewaysSpeed * f3));
                     }
                     thiss.method_5636(player.method_5791());

@@ -61,9 +61,9 @@ public class NorgeMixin {
             class_1297 passenger = player.method_31483();
             if (passenger != null && passenger instanceof class_3222 && !player.method_5715()) {
                 if (!player.field_6002.field_9236) {
-                    class_3222 cliplay = ((class_3222) passenger);
-                    cliplay.method_5848();
-                    cliplay.field_13987.method_14364(new class_2708(hit.method_17784().method_10216(), hit.method_17777().method_10084().method_10264(), hit.method_17784().method_10215(), cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+                    class_3222 serverPlayer = ((class_3222) passenger);
+                    serverPlayer.method_5848();
+                    serverPlayer.field_13987.method_14364(new class_2708(hit.method_17784().method_10216(), hit.method_17777().method_10084().method_10264(), hit.method_17784().method_10215(), serverPlayer.method_36454(), serverPlayer.method_36455(), Collections.emptySet(), 0, true));
                 }
             } else {
                 if (passenger != null && !player.method_5715()) {

@@ -40,14 +40,14 @@ public class TamedWolfMixin {
                     if (ScaleTypes.BASE.getScaleData(livingEntity).getScale() <= ((float) ScaleTypes.BASE.getScaleData(wolf).getScale() / 4)) {
                         if (!livingEntity.field_6002.field_9236) {
                             float inAir = wolf.method_24828() ? 1f : 0.5f;
-                            class_3222 cliplay = (class_3222) livingEntity;
-                            class_241 vec2f = new class_241(cliplay.field_6212, cliplay.field_6250);
+                            class_3222 serverPlayer = (class_3222) livingEntity;
+                            class_241 vec2f = new class_241(serverPlayer.field_6212, serverPlayer.field_6250);
                             double up = wolf.method_18798().field_1351;
                             float strafe = 1.0f * vec2f.field_1343 * inAir;
                             float forward = 1.0f * vec2f.field_1342 * inAir;
-                            float sin = class_3532.method_15374(cliplay.method_36454() * 0.017453292f);
-                            float cos = class_3532.method_15362(cliplay.method_36454() * 0.017453292f);
-                            class_243 vel = new class_243((double) (strafe * cos - forward * sin) * 0.5, (double) Math.min(cliplay.field_6227, 0.4), (double) (forward * cos + strafe * sin) * 0.5);
+                            float sin = class_3532.method_15374(serverPlayer.method_36454() * 0.017453292f);
+                            float cos = class_3532.method_15362(serverPlayer.method_36454() * 0.017453292f);
+                            class_243 vel = new class_243((double) (strafe * cos - forward * sin) * 0.5, (double) Math.min(serverPlayer.field_6227, 0.4), (double) (forward * cos + strafe * sin) * 0.5);
                             wolf.method_5784(class_1313.field_6305, vel);
                         }
                         wolf.method_5847(livingEntity.method_5791());
