@@ -31,7 +31,7 @@ public abstract class ServerPlayerEntityMixin{
 		((FeatureExt) newPlayer).setSneak(((FeatureExt) thisPlayer).getSneak());
 		((FeatureExt) newPlayer).setShoot(((FeatureExt) thisPlayer).getShoot());
 		((FeatureExt) newPlayer).setShootChance(((FeatureExt) thisPlayer).getShootChance());
-		((PlayerEntityExt) newPlayer).numberz((float)((PlayerEntityExt) thisPlayer).getNumberz().get(0),(float)((PlayerEntityExt) thisPlayer).getNumberz().get(1),(float)((PlayerEntityExt) thisPlayer).getNumberz().get(2),(float)((PlayerEntityExt) thisPlayer).getNumberz().get(3));
+		((PlayerEntityExt) newPlayer).numberz(((PlayerEntityExt) thisPlayer).getNumberz().get(0),((PlayerEntityExt) thisPlayer).getNumberz().get(1),((PlayerEntityExt) thisPlayer).getNumberz().get(2),((PlayerEntityExt) thisPlayer).getNumberz().get(3));
 		((PlayerEntityExt) newPlayer).spurt(((PlayerEntityExt) thisPlayer).getSpurt());
 		((PlayerEntityExt) newPlayer).type(((PlayerEntityExt) thisPlayer).getSpurtType());
 		((CustomCarryOffsetSetter) newPlayer).setOffsetDistance(((CustomCarryOffsetSetter) thisPlayer).getOffsetDistance());
