@@ -122,20 +122,20 @@ public abstract class LivingEntityMixin implements ArrowStuckHelper, LivingEntit
 		else return amount;
 	}
 
-	private void damageSurroundingEntities(class_1309 player)
+	private void damageSurroundingEntities(class_1309 entity)
 	{
-		float scale = ScaleTypes.BASE.getScaleData(player).getScale();
+		float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
 
-		if(player.method_5864() == class_1299.field_6104 
-		|| player.method_5864() == class_1299.field_6108 
-		|| player.method_5864() == class_1299.field_20346)return;
+		if(entity.method_5864() == class_1299.field_6104 
+		|| entity.method_5864() == class_1299.field_6108 
+		|| entity.method_5864() == class_1299.field_20346)return;
 
 
-		class_238 FuckingAAAAAAAAAH = player.method_5829()
+		class_238 crushArea = entity.method_5829()
 		.method_1014((scale > 8 ? class_3532.method_15363((scale - 8)/4, 0, 128) : 0));
 
 
-		List<class_1297> ents = player.field_6002.method_8335(player, FuckingAAAAAAAAAH);
+		List<class_1297> ents = entity.field_6002.method_8335(entity, crushArea);
 
 		if(ents.isEmpty()) return;
 		
@@ -145,17 +145,17 @@ public abstract class LivingEntityMixin implements ArrowStuckHelper, LivingEntit
 			if((ScaleTypes.BASE.getScaleData(ent).getScale() * 4) > scale) continue;
 
 			float entScale = ScaleTypes.BASE.getScaleData(ent).getScale();
-			if(!ent.method_5715() && !player.method_5715()
+			if(!ent.method_5715() && !entity.method_5715()
 					&& (scale / entScale) <= 64 
 					&& scale <= 128
 					&&(!ent.method_31747() || !((class_1657)ent).method_24518(class_1802.field_8777))
-					&& ent.method_19538().method_10214() <= (FuckingAAAAAAAAAH.method_17940()/4) + player.method_19538().method_10214()
+					&& ent.method_19538().method_10214() <= (crushArea.method_17940()/4) + entity.method_19538().method_10214()
 					)
 
 			{
-				ent.method_5643(Scopic.SQUISHING(player), (1f / entScale * 2) * ((!player.method_6118(class_1304.field_6166).method_7960() 
-						&& !player.method_6118(class_1304.field_6166).method_31574(RegisterArmor.SOFT_SOCKS)) ? 1.5f 
-								: player.method_6118(class_1304.field_6166).method_31574(RegisterArmor.SOFT_SOCKS) ? 0.025f : 1));
+				ent.method_5643(Scopic.SQUISHING(entity), (1f / entScale * 2) * ((!entity.method_6118(class_1304.field_6166).method_7960() 
+						&& !entity.method_6118(class_1304.field_6166).method_31574(RegisterArmor.SOFT_SOCKS)) ? 1.5f 
+								: entity.method_6118(class_1304.field_6166).method_31574(RegisterArmor.SOFT_SOCKS) ? 0.025f : 1));
 
 				if(ent.method_31747() && ((class_1657) ent).method_7334().getName().equals("sample_player") && ((class_1657) ent).method_6032() <= 0) {
 
