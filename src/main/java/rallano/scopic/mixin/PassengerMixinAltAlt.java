@@ -27,7 +27,7 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
     private float offsetDistance = 0F;
     private float offsetRotation = 0F;
     private float offsetHeight = 0F;
-    private long lastExecutTime;
+    private long lastExecuteTime;
     private boolean invisPassenger = false;
     final float konverter = 360f / (2f * (float) Math.PI); // degrees per radian
     final float Oldkonverter = 57.3F; // old magic number
@@ -55,8 +55,8 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
             if (!player.method_31548().method_7372(2).method_7960() && !player.method_31548().method_7372(2).method_31574(class_1802.field_8833)) {
                 offsetArmor = 0.01F + sizeoffset;
             }
-            PlayerEntityExt passengerExt = (PlayerEntityExt) player;
-            if (vehicle.method_31747() && passengerExt.isCarrying() && !passengerExt.isChestCarrying()) { //Arms on player head
+            PlayerEntityExt playerExt = (PlayerEntityExt) player;
+            if (vehicle.method_31747() && playerExt.isCarrying() && !playerExt.isChestCarrying()) { //Arms on player head
                 if (diff >= 4) {
 
                     args.set(1, vehicle.method_23317() - (Math.sin((player.field_6283 / konverter) - 0.55) + Math.cos((player.field_6283 / konverter) - 0.55)) *0.45 * scale);
@@ -68,7 +68,7 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
                     args.set(3,vehicle.method_23321() + (Math.cos((player.field_6283 / konverter) - 0.55) - Math.sin((player.field_6283 / konverter) - 0.55)) *0.45 * scale);
 
                 }
-            } else if (vehicle.method_31747() && !passengerExt.isCarrying()) {//arms on side
+            } else if (vehicle.method_31747() && !playerExt.isCarrying()) {//arms on side
                 if (diff >= 4) {
 
                     args.set(1, player.method_23317() + (Math.cos((player.field_6283 / konverter)) * (0.3F * ScaleUtils.getModelWidthScale(player))) * 1.2);
@@ -83,7 +83,7 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
                     args.set(3,player.method_23321() + (Math.sin((player.field_6283 / konverter)) * (0.3F * ScaleUtils.getModelWidthScale(player))) * 1.2);
                 }
             }
-            if (vehicle.method_31747() && passengerExt.isCarrying() && passengerExt.isChestCarrying()) {// Chest carry
+            if (vehicle.method_31747() && playerExt.isCarrying() && playerExt.isChestCarrying()) {// Chest carry
 
                 if (diff >= 4) {
 
@@ -182,18 +182,18 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
     }
 
     @Override
-    public void setPassengerInvis(boolean bol) {
-        this.invisPassenger = bol;
+    public void setPassengerInvis(boolean invisible) {
+        this.invisPassenger = invisible;
     }
 
     @Override
     public void setLastExecuteTime() {
-        this.lastExecutTime = System.currentTimeMillis();
+        this.lastExecuteTime = System.currentTimeMillis();
     }
 
     @Override
     public long getLastExecuteTime() {
-        return this.lastExecutTime;
+        return this.lastExecuteTime;
     }
 
     @Override
