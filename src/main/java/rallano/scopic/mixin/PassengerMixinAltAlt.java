@@ -30,7 +30,6 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
     private long lastExecuteTime;
     private boolean invisPassenger = false;
     final float konverter = 360f / (2f * (float) Math.PI); // degrees per radian
-    final float Oldkonverter = 57.3F; // old magic number
 
     @ModifyArgs(method = "updatePassengerPosition(Lnet/minecraft/entity/Entity;Lnet/minecraft/entity/Entity$PositionUpdater;)V", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/Entity$PositionUpdater;accept(Lnet/minecraft/entity/Entity;DDD)V"))
     private void updatePassengerPositionMod(Args args) {
