@@ -66,7 +66,7 @@ public class LimbTrackMixin<T extends class_1309>
 				List<class_630> parts = Arrays.asList(model.field_3392, model.field_3397, model.field_27433, model.field_3401, model.field_3391);
 				int[] enabledLimbs = new int[5];
 
-				class_2540 ruf = PacketByteBufs.create();
+				class_2540 buf = PacketByteBufs.create();
 				class_2487 nbt = new class_2487();
 
 
@@ -89,9 +89,9 @@ public class LimbTrackMixin<T extends class_1309>
 				}
 				nbt.method_10539("enabledLimbs", enabledLimbs);
 				
-				ruf.method_10794(nbt);
+				buf.method_10794(nbt);
 
-				ClientPlayNetworking.send(Scopic.LIMB_PACKET, ruf);
+				ClientPlayNetworking.send(Scopic.LIMB_PACKET, buf);
 				
 			}
 
@@ -109,9 +109,9 @@ public class LimbTrackMixin<T extends class_1309>
 		
 	}
 
-	float toDegrees(float radiant)
+	float toDegrees(float radians)
 	{
-		return radiant * konverter;
+		return radians * konverter;
 	}
 
 	class_243 startPos(class_630 model, class_1657 player, class_572 playerModel)
@@ -210,13 +210,13 @@ public class LimbTrackMixin<T extends class_1309>
 	private boolean isEmoting(class_572 model, class_1657 player, float requirement)
 	{
 		List<class_630> parts = Arrays.asList(model.field_3392, model.field_3397, model.field_27433, model.field_3401);
-		boolean bol = false;
+		boolean limbMoving = false;
 		for(class_630 part: parts)
 		{
-			bol |= isMovingLimb(part, requirement);
+			limbMoving |= isMovingLimb(part, requirement);
 		}
-		boolean bol2 = player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying();
-		return (bol || Math.abs(model.field_3391.field_3654 ) >= 859.4367f || Math.abs(model.field_3391.field_3674) >= 859.4367f)
+		boolean carrying = player.method_5782() && ((PlayerEntityExt) player).isCarrying() && !((PlayerEntityExt) player).isChestCarrying();
+		return (limbMoving || Math.abs(model.field_3391.field_3654 ) >= 859.4367f || Math.abs(model.field_3391.field_3674) >= 859.4367f)
 		&& !isMoving(player)
 		&& !player.field_6252 //is not swinging a hand
 		&& player.field_6279 == 0 //no hand swing in progress
@@ -224,7 +224,7 @@ public class LimbTrackMixin<T extends class_1309>
 		&& !player.method_5765() //is not riding
 		&& player.method_6047().method_7960() //no itemStack held :W
 		&& player.method_6079().method_7960() //same with secondary stack
-		&& !bol2 //is not holding or throwing sb
+		&& !carrying //is not holding or throwing sb
 		&& !player.method_18276() //is not in sneaking pose
 		&& !player.method_5715(); //is not sneaking 
 	}
