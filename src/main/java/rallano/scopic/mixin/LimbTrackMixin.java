@@ -233,9 +233,9 @@ public class LimbTrackMixin<T extends class_1309>
 		float pitch =	part.field_3654;
 		float yaw =		part.field_3675;
 		float roll =	part.field_3674;
-		return (Math.abs(pitch) * 57.29578f) >= requirement
-		|| (Math.abs(yaw) * 57.29578f) >= requirement
-		|| (Math.abs(roll) * 57.29578f) >= requirement;
+		return (Math.abs(pitch) * konverter) >= requirement
+		|| (Math.abs(yaw) * konverter) >= requirement
+		|| (Math.abs(roll) * konverter) >= requirement;
 	}
 
 
