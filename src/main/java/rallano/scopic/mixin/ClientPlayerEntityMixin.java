@@ -26,8 +26,8 @@ public abstract class ClientPlayerEntityMixin{
         class_746 player=(class_746)(Object)this;
         {if(cd<=0&&player.method_5765()&&player.method_5854().method_24828()&&player.field_3913.field_3904&&player.method_5854().method_5864()==class_1299.field_6055){
             class_1493 wolf=(class_1493)player.method_5854();{if(wolf.method_6181()&&player.equals(wolf.method_6177())){
-                class_2540 guf=PacketByteBufs.create();
-                ClientPlayNetworking.send(Scopic.JUMP_PACKET,guf);
+                class_2540 buf=PacketByteBufs.create();
+                ClientPlayNetworking.send(Scopic.JUMP_PACKET,buf);
                 cd=10;
             }}}
         }

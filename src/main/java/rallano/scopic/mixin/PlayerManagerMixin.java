@@ -30,11 +30,11 @@ public class PlayerManagerMixin {
                     for (int i = 0; i < saves.getSaves().size(); i++) {
                         CustomCarrySave save = saves.getSaves().get(i);
                         if (!save.isEmpty()) {
-                            class_2540 wuf = PacketByteBufs.create();
-                            wuf.method_10814(save.getId());
-                            wuf.writeInt(i);
-                            wuf.method_10797(player.method_5667());
-                            ServerPlayNetworking.send(player, ScopicClient.CARRY_SAVE_PACKET, wuf);
+                            class_2540 buf = PacketByteBufs.create();
+                            buf.method_10814(save.getId());
+                            buf.writeInt(i);
+                            buf.method_10797(player.method_5667());
+                            ServerPlayNetworking.send(player, ScopicClient.CARRY_SAVE_PACKET, buf);
                         }
                     }
                 }
