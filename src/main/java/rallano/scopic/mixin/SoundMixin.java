@@ -21,7 +21,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 public class SoundMixin {
 
 
-    private int i = 0;
+    private int stepsSinceSound = 0;
 
     @ModifyArgs(
             method = "playStepSound",
@@ -58,15 +58,15 @@ public class SoundMixin {
         float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
         if (scale == 1.0F) return;
 
-        if (i < scale) i++;
+        if (stepsSinceSound < scale) stepsSinceSound++;
 
-        if (i >= scale) {
+        if (stepsSinceSound >= scale) {
             class_2680 blockState = entity.field_6002.method_8320(pos.method_10084());
             class_2498 blockSoundGroup = blockState.method_26164(class_3481.field_28040) ? blockState.method_26231() : state.method_26231();
             entity.field_6002.method_8396((class_1657) null, entity.method_24515(), blockSoundGroup.method_10594(),
                     class_3419.field_15245, blockSoundGroup.method_10597() * scale, blockSoundGroup.method_10599() / scale);
 
-            i = 0;
+            stepsSinceSound = 0;
         }
     }
 
