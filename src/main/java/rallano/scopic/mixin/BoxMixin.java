@@ -28,7 +28,7 @@ public class BoxMixin implements BoxMaker {
     public float rot;
     public float height;
     @Inject(method = "tick", at = @At("HEAD"))
-    public void lol(CallbackInfo ci) {
+    public void standSmallPlayersOnBox(CallbackInfo ci) {
         class_1309 ent = (class_1309)(Object) this;
         float scale = ScaleTypes.BASE.getScaleData(ent).getScale();
         if(box) {

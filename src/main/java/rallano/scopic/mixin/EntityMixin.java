@@ -218,7 +218,7 @@ public abstract class EntityMixin implements CreeperExt {
         }
     }
     @Inject(method = "adjustMovementForCollisions(Lnet/minecraft/util/math/Vec3d;)Lnet/minecraft/util/math/Vec3d;", at = @At("RETURN"), cancellable = true)
-    public void SomeonePleaseSaveMySoul(class_243 movement, CallbackInfoReturnable<class_243> cir) {
+    public void keepOnlyVerticalMovement(class_243 movement, CallbackInfoReturnable<class_243> cir) {
         class_1297 ent = (class_1297) (Object) this;
         if(ent.method_31747()){
             class_1657 player = (class_1657) (Object) ent;

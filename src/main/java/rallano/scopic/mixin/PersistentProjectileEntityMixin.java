@@ -182,7 +182,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     }
 
     @Inject(method = "onEntityHit", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/projectile/PersistentProjectileEntity;discard()V"), cancellable = true)
-    public void dont(class_3966 entityHitResult, CallbackInfo ci) {
+    public void keepLodgedArrow(class_3966 entityHitResult, CallbackInfo ci) {
         class_1297 ent = entityHitResult.method_17782();
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
             class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
@@ -200,7 +200,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     }
 
     @Inject(method = "onEntityHit", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;setStuckArrowCount(I)V"), cancellable = true)
-    public void newArrorCount(class_3966 entityHitResult, CallbackInfo ci) {
+    public void newArrowCount(class_3966 entityHitResult, CallbackInfo ci) {
         class_1297 ent = entityHitResult.method_17782();
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
             class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
