@@ -69,13 +69,13 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
 
                                     class_3222 serv = (class_3222) ent;
                                     class_3218 serverWorld = serv.method_14220();
-                                    boolean Shoot = ((FeatureExt) serv).getShoot();
+                                    boolean shoot = ((FeatureExt) serv).getShoot();
                                     float shootChance = class_3532.method_15363(((FeatureExt) serv).getShootChance() / 100f, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100f);
 
                                     assert serverWorld != null;
                                     if(ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK,newPos1)) {
 
-                                        if (Shoot && ScopicConfig.COMMON.enableDestruction.get() && ScaleTypes.BASE.getScaleData(arrow).getScale() <= 32f) {
+                                        if (shoot && ScopicConfig.COMMON.enableDestruction.get() && ScaleTypes.BASE.getScaleData(arrow).getScale() <= 32f) {
                                             if (!((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !arrow.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !arrow.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random() <= shootChance) {
                                                 class_1540 sand = FallingBlockInvoker.invokeConstructor(arrow.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), arrow.field_6002.method_8320(newPos1));
                                                 sand.field_7193 = false;
@@ -126,13 +126,13 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
 
                                     class_3222 serv = (class_3222) ent;
                                     class_3218 serverWorld = serv.method_14220();
-                                    boolean Shoot = ((FeatureExt) serv).getShoot();
+                                    boolean shoot = ((FeatureExt) serv).getShoot();
                                     float shootChance = class_3532.method_15363(((FeatureExt) serv).getShootChance() / 100f, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100f);
 
                                     assert serverWorld != null;
 
                                     if(ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK,newPos1)) {
-                                        if (Shoot && ScopicConfig.COMMON.enableDestruction.get() && ScaleTypes.BASE.getScaleData(arrow).getScale() <= 32f) {
+                                        if (shoot && ScopicConfig.COMMON.enableDestruction.get() && ScaleTypes.BASE.getScaleData(arrow).getScale() <= 32f) {
                                             if (!((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !arrow.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !arrow.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random()<= shootChance) {
                                                 class_1540 sand = FallingBlockInvoker.invokeConstructor(arrow.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), arrow.field_6002.method_8320(newPos1));
                                                 sand.field_7193 = false;
