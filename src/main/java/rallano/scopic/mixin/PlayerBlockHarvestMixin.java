@@ -18,18 +18,18 @@ PlayerBlockHarvestMixin {
     public void canHarvest(class_2680 state, CallbackInfoReturnable<Boolean> cir) {
         class_1657 player=(class_1657)(Object)this;
         float scale=ScaleTypes.BASE.getScaleData(player).getScale();
-            cir.setReturnValue(!state.method_29291() || (player.method_31548().method_7391().method_7951(state)||CanMine(state,(int) Math.sqrt(scale))));
+            cir.setReturnValue(!state.method_29291() || (player.method_31548().method_7391().method_7951(state)||canMine(state,(int) Math.sqrt(scale))));
 
     }
     // Bigger players can break harder blocks without the proper tool
-    private boolean CanMine(class_2680 state, float scale) {
-    boolean bol=scale>=5;
+    private boolean canMine(class_2680 state, float scale) {
+    boolean harvestable=scale>=5;
     if(scale==2 && state.method_26164(class_3481.field_33715) && !state.method_26164(class_3481.field_33718) && !state.method_26164(class_3481.field_33717) && !state.method_26164(class_3481.field_33719))
-        bol=true;
+        harvestable=true;
     if(scale==3 && state.method_26164(class_3481.field_33715) &&!state.method_26164(class_3481.field_33718) && !state.method_26164(class_3481.field_33717))
-        bol=true;
+        harvestable=true;
     if(scale==4 &&state.method_26164(class_3481.field_33715) &&!state.method_26164(class_3481.field_33717))
-        bol=true;
-        return bol;
+        harvestable=true;
+        return harvestable;
 }
 }
