@@ -101,8 +101,8 @@ public abstract class BlockBreakMixin {
                 if (ScaleTypes.BASE.getScaleData(player).getScale() <= 0.25 && state.method_26164(class_3481.field_15503) && !state.method_27852(class_2246.field_9988)){
                         if(!player.method_7337() && !player.method_7325()) {
                                 class_1799 item = player.method_5998(class_1268.field_5808);
-                                boolean bol2 = class_1890.method_8225(class_1893.field_9099,item) == 1;
-                                if (!bol2) {
+                                boolean silkTouch = class_1890.method_8225(class_1893.field_9099,item) == 1;
+                                if (!silkTouch) {
                                         class_1799 stack = new class_1799(RegisterItems.LEAF, (int) class_3532.method_15350(Math.random() * 3.5, 1, 3));
                                         class_2248.method_9577(world, pos, stack);
                                 }

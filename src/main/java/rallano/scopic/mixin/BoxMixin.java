@@ -52,8 +52,8 @@ public class BoxMixin implements BoxMaker {
 
 
     @Override
-    public void setBox(boolean bol) {
-        this.box = bol;
+    public void setBox(boolean box) {
+        this.box = box;
     }
     @Override
     public void setX(float x) {

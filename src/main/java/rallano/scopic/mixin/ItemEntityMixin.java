@@ -47,7 +47,7 @@ public class ItemEntityMixin implements EntityHelper {
     @Override
     public void setDelayticks(int amount){delayticks=amount;}
     @Override//0-6000
-    public void setCosmetic(boolean bol,int lifetime ){isDecor=bol;field_7204=6000-lifetime;}
+    public void setCosmetic(boolean cosmetic,int lifetime ){isDecor=cosmetic;field_7204=6000-lifetime;}
     @Override
     public boolean getCosmetic(){return isDecor;}
 

@@ -26,9 +26,9 @@ int sleepTime;
     @Inject(method = "isSleepingInBed", at = @At(value = "RETURN"),cancellable = true)
     private void isSleepingInBed(CallbackInfoReturnable<Boolean> cir) {
         class_1309 entity = (class_1309) (Object) this;
-        boolean bol=entity.method_24518(RegisterItems.SLEEPINGBAG);
-        boolean bol2 = (((LivingEntityExt) entity).isAsleep());
-        cir.setReturnValue(cir.getReturnValue()||bol|| bol2);
+        boolean hasSleepingBag=entity.method_24518(RegisterItems.SLEEPINGBAG);
+        boolean asleep = (((LivingEntityExt) entity).isAsleep());
+        cir.setReturnValue(cir.getReturnValue()||hasSleepingBag|| asleep);
     }
 
 

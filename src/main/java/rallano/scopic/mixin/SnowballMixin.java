@@ -140,8 +140,8 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
     }
 
     @Override
-    public void setEffectType(boolean bol) {
-        this.shrinking = bol;
+    public void setEffectType(boolean shrink) {
+        this.shrinking = shrink;
     }
 
 }
