@@ -19,7 +19,7 @@ public class CobWebBlockMixin {
     @Inject(method = "onEntityCollision", at = @At("HEAD"), cancellable = true)
     public void scaledcollision(class_2680 state, class_1937 world, class_2338 pos, class_1297 entity, CallbackInfo ci) {
         float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
-        int l = 0;
+        int cobwebCount = 0;
         int requiredCobWeb = (int) scale;
         if (scale >= 8 && scale <= 128) {
             // large entities are only slowed when more cobwebs than their scale lie around them
@@ -27,11 +27,11 @@ public class CobWebBlockMixin {
                 for (int z = 0; z < scale; z++) {
                     class_2338 newPos = entity.method_24515().method_10080(z - ScaleTypes.BASE.getScaleData(entity).getScale() / 2, 0, x - ScaleTypes.BASE.getScaleData(entity).getScale() / 2);
                     if (entity.field_6002.method_8320(newPos).method_27852(class_2246.field_10343)) {
-                        l++;
+                        cobwebCount++;
                     }
                 }
             }
-            if (l <= requiredCobWeb) {
+            if (cobwebCount <= requiredCobWeb) {
                 ci.cancel();
             }
         } else if (scale > 128) {

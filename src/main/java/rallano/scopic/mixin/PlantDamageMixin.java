@@ -50,13 +50,13 @@ public class PlantDamageMixin {
                 if (box.method_994(entity.method_5829())) {
                     class_243 distance = centre.method_1035(entity.method_19538());
                     if (Math.abs(distance.method_10216()) > Math.abs(distance.method_10215())) {
-                        double k = ((entity.method_19538().method_10216() > centre.method_10216()) ? (state.method_26218(entity.field_6002, pos).method_1105(class_2350.class_2351.field_11048) + ((entity.method_5829().method_990(class_2350.class_2351.field_11048) - entity.method_5829().method_1001(class_2350.class_2351.field_11048)) / 2)) : (state.method_26218(entity.field_6002, pos).method_1091(class_2350.class_2351.field_11048) - ((entity.method_5829().method_990(class_2350.class_2351.field_11048) - entity.method_5829().method_1001(class_2350.class_2351.field_11048)) / 2)));
+                        double x = ((entity.method_19538().method_10216() > centre.method_10216()) ? (state.method_26218(entity.field_6002, pos).method_1105(class_2350.class_2351.field_11048) + ((entity.method_5829().method_990(class_2350.class_2351.field_11048) - entity.method_5829().method_1001(class_2350.class_2351.field_11048)) / 2)) : (state.method_26218(entity.field_6002, pos).method_1091(class_2350.class_2351.field_11048) - ((entity.method_5829().method_990(class_2350.class_2351.field_11048) - entity.method_5829().method_1001(class_2350.class_2351.field_11048)) / 2)));
 
-                        entity.method_5814( pos.method_10263() + k, entity.method_19538().method_10214(), entity.method_19538().method_10215());
+                        entity.method_5814( pos.method_10263() + x, entity.method_19538().method_10214(), entity.method_19538().method_10215());
                     } else if (Math.abs(distance.method_10216()) < Math.abs(distance.method_10215())) {
 
-                        double l = ((entity.method_19538().method_10215() > centre.method_10215()) ? (state.method_26218(entity.field_6002, pos).method_1105(class_2350.class_2351.field_11051) + ((entity.method_5829().method_990(class_2350.class_2351.field_11051) - entity.method_5829().method_1001(class_2350.class_2351.field_11051)) / 2)) : (state.method_26218(entity.field_6002, pos).method_1091(class_2350.class_2351.field_11051) - ((entity.method_5829().method_990(class_2350.class_2351.field_11051) - entity.method_5829().method_1001(class_2350.class_2351.field_11051)) / 2)));
-                        entity.method_5814( entity.method_19538().method_10216(), entity.method_19538().method_10214(), pos.method_10260() + l);
+                        double z = ((entity.method_19538().method_10215() > centre.method_10215()) ? (state.method_26218(entity.field_6002, pos).method_1105(class_2350.class_2351.field_11051) + ((entity.method_5829().method_990(class_2350.class_2351.field_11051) - entity.method_5829().method_1001(class_2350.class_2351.field_11051)) / 2)) : (state.method_26218(entity.field_6002, pos).method_1091(class_2350.class_2351.field_11051) - ((entity.method_5829().method_990(class_2350.class_2351.field_11051) - entity.method_5829().method_1001(class_2350.class_2351.field_11051)) / 2)));
+                        entity.method_5814( entity.method_19538().method_10216(), entity.method_19538().method_10214(), pos.method_10260() + z);
                     }
                     if (entity.method_31747()) {
                         class_1657 player = (class_1657) entity;
