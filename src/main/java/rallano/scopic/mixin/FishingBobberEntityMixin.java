@@ -48,22 +48,22 @@ import virtuoel.pehkui.api.ScaleTypes;
     protected void pullHookedEntity(class_1297 entity,CallbackInfo ci) {
         class_1536 bobber=(class_1536)(Object)this;
 
-        class_1297 entity2 = bobber.method_24921();
-        float playscale=ScaleTypes.BASE.getScaleData(entity2).getScale();
+        class_1297 owner = bobber.method_24921();
+        float ownerScale=ScaleTypes.BASE.getScaleData(owner).getScale();
             float entscale=ScaleTypes.BASE.getScaleData(entity).getScale();
-            if (playscale<=entscale/4){
-            if (entity2 == null) {
+            if (ownerScale<=entscale/4){
+            if (owner == null) {
                 return;
             }
 
-            class_243 vec3d = entity2.method_19538().method_1035(bobber.method_19538()).method_1021(0.1/playscale);
-            class_1657 passplay;
-            int passid;
-            if (entity2 != null && entity2 instanceof class_3222 && !entity2.field_6002.field_9236) {
-                passplay = (class_1657) entity2;
-                passid = passplay.method_5628();
-                passplay.method_5848();
-                ((class_3222) passplay).field_13987.method_14364(new class_2743(passid, vec3d));
+            class_243 vec3d = owner.method_19538().method_1035(bobber.method_19538()).method_1021(0.1/ownerScale);
+            class_1657 ownerPlayer;
+            int ownerId;
+            if (owner != null && owner instanceof class_3222 && !owner.field_6002.field_9236) {
+                ownerPlayer = (class_1657) owner;
+                ownerId = ownerPlayer.method_5628();
+                ownerPlayer.method_5848();
+                ((class_3222) ownerPlayer).field_13987.method_14364(new class_2743(ownerId, vec3d));
             }
                 ci.cancel();
 
