@@ -98,7 +98,7 @@ public class EntityClimbMixin {
     private void climb(class_1309 ent) {
         double velX = class_3532.method_15350(ent.method_18798().field_1352, -0.15000000596046448, 0.15000000596046448);
         double velZ = class_3532.method_15350(ent.method_18798().field_1350, -0.15000000596046448, 0.15000000596046448);
-        double velY = Math.max(ent.method_18798().field_1351, (double) 0.3000000596046448);
+        double velY = Math.max(ent.method_18798().field_1351, 0.3000000596046448);
         if (ent.field_6250 != 0.0F || ent.field_6212 != 0.0F) {
             ent.method_18800(velX, velY, velZ);
         }

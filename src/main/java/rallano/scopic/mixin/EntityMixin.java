@@ -142,7 +142,7 @@ public abstract class EntityMixin implements CreeperExt {
                         double dx = class_3532.method_15350(player.method_18798().field_1352, -0.15000000596046448D, 0.15000000596046448D);
                         double dz = class_3532.method_15350(player.method_18798().field_1350, -0.15000000596046448D, 0.15000000596046448D);
             
-                        double dy = Math.max(player.method_18798().field_1351, (double)0.3000000596046448D);
+                        double dy = Math.max(player.method_18798().field_1351, 0.3000000596046448D);
             
                         if(player.field_6250 != 0F || player.field_6212 != 0F) player.method_18800(dx, dy, dz);
             

@@ -27,7 +27,7 @@ public class ItemStackMixin {
 
             user.method_6092(new class_1293(class_1294.field_5904, 400, class_3532.method_15340((int) (0.25/ScaleTypes.BASE.getScaleData(user).getScale()), 1, 4)));
             user.method_6092(new class_1293(class_1294.field_5917, 400,  class_3532.method_15340((int) (0.25/ScaleTypes.BASE.getScaleData(user).getScale()), 1, 4)));
-            user.field_6002.method_8449(null, user, class_3417.field_19149, class_3419.field_15248, (float) (ScaleTypes.BASE.getScaleData(user).getScale()), (float) (1f/ScaleTypes.BASE.getScaleData(user).getScale()));
+            user.field_6002.method_8449(null, user, class_3417.field_19149, class_3419.field_15248, ScaleTypes.BASE.getScaleData(user).getScale(), 1f/ScaleTypes.BASE.getScaleData(user).getScale());
             user.method_5998(hand).method_7934(1);
         }
         if ((ScaleTypes.BASE.getScaleData(user).getScale()>=32 &&(user.method_5998(hand).method_31574(class_1802.field_8713)))) {

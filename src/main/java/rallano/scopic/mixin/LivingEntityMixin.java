@@ -75,7 +75,7 @@ public abstract class LivingEntityMixin implements ArrowStuckHelper, LivingEntit
 		class_1309 entity = (class_1309) (Object) this;
 		float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
 		if (entity.method_36601().method_27852(class_2246.field_10477) && !isWearingLeaf(entity) && scale <= 0.25 &&
-				entity.method_19538().method_10214() <= (double) entity.method_24515().method_10264() + 0.125) {
+				entity.method_19538().method_10214() <= entity.method_24515().method_10264() + 0.125) {
 			return true;
 		}
 		return instance.field_27857 && !isWearingLeaf(entity);

@@ -17,10 +17,10 @@ public class MiningSpeedMixin {
         class_1657 thiss = (class_1657)(Object)this;
         float scale = ScaleTypes.BASE.getScaleData(thiss).getScale();
         if(ScaleTypes.BASE.getScaleData(thiss).getScale() != 1.0F && ScaleTypes.BASE.getScaleData(thiss).getScale() > 0.1){
-            cir.setReturnValue((float)cir.getReturnValueF() * scale);
+            cir.setReturnValue(cir.getReturnValueF() * scale);
         }
         else if(ScaleTypes.BASE.getScaleData(thiss).getScale() < 0.1){
-            cir.setReturnValue((float)cir.getReturnValueF() * 0.1F);
+            cir.setReturnValue(cir.getReturnValueF() * 0.1F);
         }
     }
 }

@@ -55,7 +55,7 @@ public abstract class MobEntityMixin {
                     if (thiss.field_5976) {
                         double clampedX = class_3532.method_15350(thiss.method_18798().field_1352, -0.15000000596046448, 0.15000000596046448);
                         double clampedZ = class_3532.method_15350(thiss.method_18798().field_1350, -0.15000000596046448, 0.15000000596046448);
-                        double boostedY = Math.max(thiss.method_18798().field_1351, (double) 0.3000000596046448);
+                        double boostedY = Math.max(thiss.method_18798().field_1351, 0.3000000596046448);
                         if (player.field_6250 != 0.0F || player.field_6212 != 0.0F) {
                             thiss.method_18800(clampedX, boostedY, clampedZ);
                         }

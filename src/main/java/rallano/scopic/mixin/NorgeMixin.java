@@ -198,7 +198,7 @@ public class NorgeMixin {
                             player.field_6017 = 0;
                             double clampedX = class_3532.method_15350(player.method_18798().field_1352, -0.15000000596046448, 0.15000000596046448);
                             double clampedZ = class_3532.method_15350(player.method_18798().field_1350, -0.15000000596046448, 0.15000000596046448);
-                            double boostedY = Math.max(player.method_18798().field_1351, (double)0.3000000596046448);
+                            double boostedY = Math.max(player.method_18798().field_1351, 0.3000000596046448);
                             if (player.field_6250 != 0.0F || player.field_6212 != 0.0F) {
                                 player.method_18800(clampedX,boostedY,clampedZ);
                             }

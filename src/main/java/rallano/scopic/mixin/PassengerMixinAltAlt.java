@@ -37,8 +37,8 @@ public class PassengerMixinAltAlt  implements CustomCarryOffsetSetter {
         class_1297 vehicle = (class_1297) (Object) this;
 
         class_1297 passenger = vehicle.method_31483();
-        double scale = (double) ScaleUtils.getModelHeightScale(vehicle);
-        double scalePass = (double) ScaleUtils.getModelHeightScale(passenger);
+        double scale = ScaleUtils.getModelHeightScale(vehicle);
+        double scalePass = ScaleUtils.getModelHeightScale(passenger);
         double diff = scale / scalePass;  //find difference in vehicle height/passenger height
         float sizeoffset = (float) (0.25 * Math.log10(diff)) / 10F; // offset it based on that difference
         sizeoffset = Math.min(sizeoffset, 0.08F); // but with a limit.

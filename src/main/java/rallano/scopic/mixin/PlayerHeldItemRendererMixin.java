@@ -29,7 +29,7 @@ public class PlayerHeldItemRendererMixin {
     @Inject(at = @At("HEAD"), method = "renderItem", cancellable = true)
     protected void renderItem(class_1309 entity, class_1799 stack, class_809.class_811 renderMode, class_1306 arm, class_4587 matrices, class_4597 vertexConsumers, int light, CallbackInfo ci) {
         if (entity != null) {
-            float scales = (float) ScaleTypes.BASE.getScaleData(entity).getScale();
+            float scales = ScaleTypes.BASE.getScaleData(entity).getScale();
             if (stack.method_31574(RegisterItems.PARAGLIDER) && (!entity.method_24828()) && scales <= 0.25) {
                 matrices.method_22903();
 

@@ -49,7 +49,7 @@ public abstract class SnowballMixin extends class_3857 implements PotionsEffectS
         float scaled = ScaleTypes.BASE.getScaleData(snowball).getScale();
         // entities much smaller than the snowball get slowed and frozen
         if (entity instanceof class_1309) {
-            if (ScaleTypes.BASE.getScaleData(entity).getScale() <= ((float) ScaleTypes.BASE.getScaleData(snowball).getScale() / 8)) {
+            if (ScaleTypes.BASE.getScaleData(entity).getScale() <= (ScaleTypes.BASE.getScaleData(snowball).getScale() / 8)) {
                 ((class_1309) entity).method_6092(new class_1293(class_1294.field_5909, 200, 2));
                 if (((class_1309) entity).method_32312() <= 240) {
                     ((class_1309) entity).method_32317((((class_1309) entity).method_32312()) + 40);

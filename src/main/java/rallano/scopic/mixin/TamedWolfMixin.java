@@ -37,7 +37,7 @@ public class TamedWolfMixin {
                 assert livingEntity != null;
                 // the owner rides the wolf and steers it while small enough
                 if (wolf.method_31483().equals(wolf.method_6177()) && !wolf.method_24345()) {
-                    if (ScaleTypes.BASE.getScaleData(livingEntity).getScale() <= ((float) ScaleTypes.BASE.getScaleData(wolf).getScale() / 4)) {
+                    if (ScaleTypes.BASE.getScaleData(livingEntity).getScale() <= (ScaleTypes.BASE.getScaleData(wolf).getScale() / 4)) {
                         if (!livingEntity.field_6002.field_9236) {
                             float inAir = wolf.method_24828() ? 1f : 0.5f;
                             class_3222 serverPlayer = (class_3222) livingEntity;
@@ -47,7 +47,7 @@ public class TamedWolfMixin {
                             float forward = 1.0f * vec2f.field_1342 * inAir;
                             float sin = class_3532.method_15374(serverPlayer.method_36454() * 0.017453292f);
                             float cos = class_3532.method_15362(serverPlayer.method_36454() * 0.017453292f);
-                            class_243 vel = new class_243((double) (strafe * cos - forward * sin) * 0.5, (double) Math.min(serverPlayer.field_6227, 0.4), (double) (forward * cos + strafe * sin) * 0.5);
+                            class_243 vel = new class_243((strafe * cos - forward * sin) * 0.5, Math.min(serverPlayer.field_6227, 0.4), (forward * cos + strafe * sin) * 0.5);
                             wolf.method_5784(class_1313.field_6305, vel);
                         }
                         wolf.method_5847(livingEntity.method_5791());
