@@ -50,7 +50,7 @@ public abstract class BlockBreakMixin {
                 float explosionpower = ((FeatureExt) player).getPower();
                 boolean canexplode = ((FeatureExt) player).getcan();
                 float percent = class_3532.method_15363(((FeatureExt) player).getPercent() / 100.f, 0.f,
-                                (float) ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100.f);
+                                ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100.f);
                 float scaled = ScaleTypes.EXPLOSIONS.getScaleData(player).getScale();
                 if (ScaleTypes.BASE.getScaleData(player).getScale() >= 8.0F && player.method_5715() && canexplode
                         && ScopicConfig.COMMON.enableDestruction.get() && ScopicConfig.SERVER.allowPunchDestruction.get() && !player.field_6252) {
@@ -61,11 +61,11 @@ public abstract class BlockBreakMixin {
                                 class_3218 serverWorld = serv.method_14220();
                                 assert serverWorld != null;
                         class_1927 explosion = new class_1927(world, player,
-                                Scopic.SMASHING(player), null, pos.method_10263(), pos.method_10264(), pos.method_10260(), (Boolean)PehkuiConfig.COMMON.scaledExplosions.get() ? class_3532.method_15363(explosionpower,0.f,ScopicConfig.SERVER.maxScaledExplosionSize.get().floatValue()/scaled) : explosionpower, false, class_1927.class_4179.field_18686);
+                                Scopic.SMASHING(player), null, pos.method_10263(), pos.method_10264(), pos.method_10260(), PehkuiConfig.COMMON.scaledExplosions.get() ? class_3532.method_15363(explosionpower,0.f,ScopicConfig.SERVER.maxScaledExplosionSize.get().floatValue()/scaled) : explosionpower, false, class_1927.class_4179.field_18686);
                         explosion.method_8348();
                         List<class_2338> list = explosion.method_8346();
                         for(int i = 0; i < list.size(); ++i) {
-                                class_2338 newpos = (class_2338)list.get(i);
+                                class_2338 newpos = list.get(i);
                                 if(ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newpos).canInteract(serv, PermissionRegistry.BREAK, newpos)
                                         && (!world.method_8320(newpos).method_26215() || world.method_8320(newpos).method_26204().method_36555() > 0.0F && player.field_6002.method_8320(newpos).method_26227().method_15769())) {
                         // only a share of the broken blocks is thrown around as falling blocks
@@ -82,7 +82,7 @@ public abstract class BlockBreakMixin {
                 }}
                 class_243 vec=new class_243(pos.method_10263(),pos.method_10264(),pos.method_10260());
                 class_238 box= class_238.method_30048(vec, explosionpower*scaled + 1.0f, explosionpower*scaled+1.0f, explosionpower*scaled+1.0f);
-                class_238 box2= class_238.method_30048(vec, explosionpower*(float)scaled*4.0f, explosionpower*scaled+1.0f, explosionpower*scaled*4.0f);
+                class_238 box2= class_238.method_30048(vec, explosionpower*scaled*4.0f, explosionpower*scaled+1.0f, explosionpower*scaled*4.0f);
                 List<class_1297> list=player.field_6002.method_8335(player,box);
                 List<class_1297> list2=player.field_6002.method_8335(player,box2);
                 for(int x=0;x<list2.size();x++){

@@ -187,7 +187,7 @@ public abstract class EntityMixin implements CreeperExt {
     public void syncit(CallbackInfo ci) {
         class_1297 ent = (class_1297) (Object) this;
         if(ent.method_31747() && ent.method_5765() && ent.method_5854().method_31747()){
-            class_1657 player = (class_1657)(Object) ent;
+            class_1657 player = (class_1657) ent;
 
             if(!player.field_6002.field_9236 ) {
                 class_2540 buf = PacketByteBufs.create();
@@ -204,9 +204,9 @@ public abstract class EntityMixin implements CreeperExt {
         class_1297 vehicle = ent.method_5854();
         if(vehicle == null) return;
         if(vehicle.method_31747()){
-            class_1657 veh = (class_1657)(Object) vehicle;
+            class_1657 veh = (class_1657) vehicle;
             if(ent.method_31747()) {       // If the entity is also a player rider.
-                class_1657 player = (class_1657)(Object) ent;
+                class_1657 player = (class_1657) ent;
                 if(((FeatureExt) player).shouldSyncRotation()) {
                     if(veh.field_6283 != veh.field_6220)
                         player.method_36456(ent.method_36454() + (veh.field_6283 - veh.field_6220));
@@ -221,7 +221,7 @@ public abstract class EntityMixin implements CreeperExt {
     public void keepOnlyVerticalMovement(class_243 movement, CallbackInfoReturnable<class_243> cir) {
         class_1297 ent = (class_1297) (Object) this;
         if(ent.method_31747()){
-            class_1657 player = (class_1657) (Object) ent;
+            class_1657 player = (class_1657) ent;
             ((PlayerEntityExt)player).getSafeDestruct();
             if(((PlayerEntityExt)player).getSafeDestruct()){
                 cir.setReturnValue(cir.getReturnValue().method_18805(0, 1, 0));

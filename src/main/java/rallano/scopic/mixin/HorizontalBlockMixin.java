@@ -18,7 +18,7 @@ public class HorizontalBlockMixin {
 
     @Inject(at = @At("RETURN"), method = "createShapes",cancellable = true)
     public void ret(float radius1, float radius2, float height1, float offset2, float height2,CallbackInfoReturnable<class_265[]> cir) {
-        if((class_2310)(Object)this instanceof class_2354){
+        if((Object)this instanceof class_2354){
             class_265[] shapes={class_259.method_1073()};
 
             cir.setReturnValue(cir.getReturnValue());

@@ -8,7 +8,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_181;
 import net.minecraft.class_1890;
 import net.minecraft.class_1893;
-import net.minecraft.class_2680;
 import net.minecraft.class_3481;
 import net.minecraft.class_3532;
 import net.minecraft.class_47;
@@ -51,14 +50,14 @@ public class LootMixin
 		{
 			class_1799 stack = context.method_296(class_181.field_1229);
 			boolean isOre = 
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_29193) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_28988) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_29195) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_29194) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_23062) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_28989) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_28991) ||
-				((class_2680) context.method_296(class_181.field_1224)).method_26164(class_3481.field_28990);
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_29193) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_28988) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_29195) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_29194) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_23062) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_28989) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_28991) ||
+				context.method_296(class_181.field_1224).method_26164(class_3481.field_28990);
 			if(ent.method_31747() && stack.method_7942() && class_1890.method_8203(class_1893.field_9130, (class_1309) ent) != 0)
 			{
 				float scale = ScaleTypes.BASE.getScaleData(ent).getScale();

@@ -30,7 +30,7 @@ public abstract class MobEntityMixin {
     @Inject(method = "tickNewAi", at = @At("HEAD"), cancellable = true)
     public void cancelTick(CallbackInfo ci) {
         class_1308 thiss = (class_1308) (Object) this;
-        if(((Object)thiss) instanceof class_1628) {
+        if(thiss instanceof class_1628) {
             if (thiss.method_5782() && (thiss.method_31483()).method_31747()) {
                 ci.cancel();
                 class_1657 player = (class_1657) thiss.method_31483();

@@ -51,7 +51,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     protected void onBlockHit(class_3965 blockHitResult, CallbackInfo ci) {
 
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
-            class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
+            class_1667 arrow = (class_1667) (Object) this;
             class_1297 ent = arrow.method_24921();
 
             float scaled = ScaleTypes.BASE.getScaleData(arrow).getScale()*2;
@@ -76,7 +76,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
                                     if(ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK,newPos1)) {
 
                                         if (shoot && ScopicConfig.COMMON.enableDestruction.get() && ScaleTypes.BASE.getScaleData(arrow).getScale() <= 32f) {
-                                            if (!((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !arrow.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !arrow.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random() <= shootChance) {
+                                            if (!(arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !(arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !(arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !arrow.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !arrow.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random() <= shootChance) {
                                                 class_1540 sand = FallingBlockInvoker.invokeConstructor(arrow.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), arrow.field_6002.method_8320(newPos1));
                                                 sand.field_7193 = false;
                                                 class_243 vec = new class_243(newPos1.method_10263(), arrow.method_19538().method_10214() + 1, newPos1.method_10260());
@@ -107,7 +107,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     protected void onEntityHit(class_3966 entityHitResult, CallbackInfo ci) {
 
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
-            class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
+            class_1667 arrow = (class_1667) (Object) this;
 
             class_1297 ent = arrow.method_24921();
 
@@ -133,7 +133,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
 
                                     if(ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK,newPos1)) {
                                         if (shoot && ScopicConfig.COMMON.enableDestruction.get() && ScaleTypes.BASE.getScaleData(arrow).getScale() <= 32f) {
-                                            if (!((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !((Object) arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !arrow.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !arrow.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random()<= shootChance) {
+                                            if (!(arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !(arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !(arrow.field_6002.method_8320(newPos1).method_26204() instanceof class_2261) && !arrow.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !arrow.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && Math.random()<= shootChance) {
                                                 class_1540 sand = FallingBlockInvoker.invokeConstructor(arrow.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), arrow.field_6002.method_8320(newPos1));
                                                 sand.field_7193 = false;
                                                 class_243 vec = new class_243(newPos1.method_10263(), arrow.method_19538().method_10214() + 1, newPos1.method_10260());
@@ -185,7 +185,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     public void keepLodgedArrow(class_3966 entityHitResult, CallbackInfo ci) {
         class_1297 ent = entityHitResult.method_17782();
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
-            class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
+            class_1667 arrow = (class_1667) (Object) this;
 
             float arrowScale = ScaleTypes.BASE.getScaleData(arrow).getScale();
             float entScale = ScaleTypes.BASE.getScaleData(ent).getScale();
@@ -203,7 +203,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     public void newArrowCount(class_3966 entityHitResult, CallbackInfo ci) {
         class_1297 ent = entityHitResult.method_17782();
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
-            class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
+            class_1667 arrow = (class_1667) (Object) this;
 
             float arrowScale = ScaleTypes.BASE.getScaleData(arrow).getScale();
             float entScale = ScaleTypes.BASE.getScaleData(ent).getScale();
@@ -217,7 +217,7 @@ public abstract class PersistentProjectileEntityMixin implements PotionsEffectSe
     @Inject(method = "onPlayerCollision", at = @At("HEAD"), cancellable = true)
     public void stopThat(class_1657 player, CallbackInfo ci) {
         if (((class_1665) (Object) this).method_5864() == class_1299.field_6122) {
-            class_1667 arrow = (class_1667) (Object) (class_1665) (Object) this;
+            class_1667 arrow = (class_1667) (Object) this;
             float arrowScale = ScaleTypes.BASE.getScaleData(arrow).getScale();
             float entScale = ScaleTypes.BASE.getScaleData(player).getScale();
 
