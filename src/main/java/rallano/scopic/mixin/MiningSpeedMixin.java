@@ -14,12 +14,12 @@ import virtuoel.pehkui.api.ScaleTypes;
 public class MiningSpeedMixin {
     @Inject(method = "getBlockBreakingSpeed", at = @At(value = "RETURN"), cancellable = true)
     public void getBlockBreakingSpeed(class_2680 block, CallbackInfoReturnable cir) {
-        class_1657 thiss = (class_1657)(Object)this;
-        float scale = ScaleTypes.BASE.getScaleData(thiss).getScale();
-        if(ScaleTypes.BASE.getScaleData(thiss).getScale() != 1.0F && ScaleTypes.BASE.getScaleData(thiss).getScale() > 0.1){
+        class_1657 player = (class_1657)(Object)this;
+        float scale = ScaleTypes.BASE.getScaleData(player).getScale();
+        if(ScaleTypes.BASE.getScaleData(player).getScale() != 1.0F && ScaleTypes.BASE.getScaleData(player).getScale() > 0.1){
             cir.setReturnValue(cir.getReturnValueF() * scale);
         }
-        else if(ScaleTypes.BASE.getScaleData(thiss).getScale() < 0.1){
+        else if(ScaleTypes.BASE.getScaleData(player).getScale() < 0.1){
             cir.setReturnValue(cir.getReturnValueF() * 0.1F);
         }
     }

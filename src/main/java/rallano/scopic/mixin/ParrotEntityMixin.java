@@ -22,14 +22,14 @@ public class ParrotEntityMixin {
 
     @Inject(method = "tickMovement", at = @At("HEAD"), cancellable = true)
     public void rideTickMovement(CallbackInfo ci){
-        class_1453 thiss = (class_1453)(Object)this;
+        class_1453 parrot = (class_1453)(Object)this;
 
-        if (thiss.method_5782()){
-            class_1297 passenger = thiss.method_31483();
+        if (parrot.method_5782()){
+            class_1297 passenger = parrot.method_31483();
             assert passenger != null;
             if (passenger.method_31747()){
                 class_1657 player = (class_1657)passenger;
-                if (ScaleTypes.BASE.getScaleData(player).getScale() <= ScaleTypes.BASE.getScaleData(thiss).getScale() / 4){
+                if (ScaleTypes.BASE.getScaleData(player).getScale() <= ScaleTypes.BASE.getScaleData(parrot).getScale() / 4){
                     if (!player.field_6002.field_9236){
                         class_3222 serverPlayer = ((class_3222)player);
                         class_241 input = new class_241(serverPlayer.field_6212, serverPlayer.field_6250);
@@ -40,13 +40,13 @@ public class ParrotEntityMixin {
                         float f4 = class_3532.method_15362(serverPlayer.method_36454() * 0.017453292F);
                         vec = new class_243((sidewaysSpeed * f4 - forwardSpeed * f3),up,(forwardSpeed * f4 + sidewaysSpeed * f3));
                     }
-                    thiss.method_5636(player.method_5791());
-                    thiss.method_5847(player.method_5791());
-                    thiss.field_6259 = player.method_5791();
-                    thiss.field_6220 = player.method_5791();
-                    thiss.method_36457(player.method_36455());
-                    thiss.method_36456(player.method_5791());
-                    thiss.method_18799(vec.method_1021(0.3));
+                    parrot.method_5636(player.method_5791());
+                    parrot.method_5847(player.method_5791());
+                    parrot.field_6259 = player.method_5791();
+                    parrot.field_6220 = player.method_5791();
+                    parrot.method_36457(player.method_36455());
+                    parrot.method_36456(player.method_5791());
+                    parrot.method_18799(vec.method_1021(0.3));
                 }
             }
         }
