@@ -17,7 +17,7 @@ public class ArrowEntityMixin implements ArrowHelper {
     }
 
     @Override
-    public void setBlockPiercer(int Pierce) {
-        blockPierce = Pierce;
+    public void setBlockPiercer(int pierce) {
+        blockPierce = pierce;
     }
 }

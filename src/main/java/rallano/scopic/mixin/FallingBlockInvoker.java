@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Mixin(class_1540.class)
 public interface FallingBlockInvoker {
     @Invoker("<init>")
-    static class_1540 invokeConstructor(class_1937 world, double x, double y, double z, class_2680 block) {
+    static class_1540 invokeConstructor(class_1937 world, double x, double y, double z, class_2680 state) {
         return null;
     }
 }

@@ -91,9 +91,9 @@ public abstract class LivingEntityMixin implements ArrowStuckHelper, LivingEntit
 	@Redirect(method = "tickRiptide", at = @At(value = "INVOKE", target = "Ljava/util/List;get(I)Ljava/lang/Object;"))
 	private Object ripTider(List<class_1297> instance, int i) {
 		class_1309 livingEntity = (class_1309) (Object) this;
-		class_1297 pass = livingEntity.method_31483();
-		if (pass != null) {
-			return (instance.get(i).equals(pass)) ? new class_1695(livingEntity.field_6002, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321()) : instance.get(i);
+		class_1297 passenger = livingEntity.method_31483();
+		if (passenger != null) {
+			return (instance.get(i).equals(passenger)) ? new class_1695(livingEntity.field_6002, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321()) : instance.get(i);
 		}
 		return instance.get(i);
 	}

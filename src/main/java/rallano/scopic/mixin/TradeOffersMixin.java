@@ -70,12 +70,12 @@ public class TradeOffersMixin {
 
     static {
 
-        class_3853.class_1652[] new_trades = {
+        class_3853.class_1652[] newTrades = {
                 new SellItemFactory(
                         new class_1799(RegisterItems.AMPLIFYING_SERUM), 64, 1, 1, 1),
         };
 
-        field_17724.put(2, ObjectArrays.concat(field_17724.get(2), new_trades, class_3853.class_1652.class));
+        field_17724.put(2, ObjectArrays.concat(field_17724.get(2), newTrades, class_3853.class_1652.class));
     }
 
     @Shadow
