@@ -23,7 +23,6 @@ public class BlocksMixin {
 
     @Inject(at = {@At("HEAD")},method = {"onLandedUpon"},cancellable =true)
     public void onLandedUpon(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity, float fallDistance,CallbackInfo ci) {
-        float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
         if (ScaleTypes.BASE.getScaleData(entity).getScale() <= 0.5 && entity.field_6017 <= 1.25) {
             ci.cancel();
         }

@@ -2,7 +2,6 @@ package rallano.scopic.mixin;
 
 import net.minecraft.class_2310;
 import net.minecraft.class_2354;
-import net.minecraft.class_259;
 import net.minecraft.class_265;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -19,7 +18,6 @@ public class HorizontalBlockMixin {
     @Inject(at = @At("RETURN"), method = "createShapes",cancellable = true)
     public void ret(float radius1, float radius2, float height1, float offset2, float height2,CallbackInfoReturnable<class_265[]> cir) {
         if((Object)this instanceof class_2354){
-            class_265[] shapes={class_259.method_1073()};
 
             cir.setReturnValue(cir.getReturnValue());
         }

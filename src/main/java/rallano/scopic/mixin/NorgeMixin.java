@@ -229,7 +229,6 @@ public class NorgeMixin {
 
     private static class_2680 getClosestState(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity){
         class_243 entityPos = entity.method_19538().method_1023(entity.method_24515().method_10263(), entity.method_24515().method_10264(),entity.method_24515().method_10260());
-        float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
         class_2338 newPos = pos;
         class_2680 newState = state;
         if (entity.method_31747()){

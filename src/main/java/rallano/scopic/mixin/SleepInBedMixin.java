@@ -18,8 +18,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import rallano.scopic.LivingEntityExt;
 import rallano.scopic.items.RegisterItems;
 
-import virtuoel.pehkui.api.ScaleTypes;
-
 @Mixin(class_1309.class)
 public abstract class SleepInBedMixin {
 int sleepTime;
@@ -75,7 +73,6 @@ int sleepTime;
     @Inject(method = "getSleepingDirection", at = @At("RETURN"),cancellable = true)
     public void setSleepDirection(CallbackInfoReturnable<class_2350>cir){
         class_1309 ent= (class_1309) (Object) this;
-        float scale=ScaleTypes.BASE.getScaleData(ent).getScale();
         if(!(ent.field_6002.method_8320(ent.method_24515()).method_26204() instanceof class_2244)){
             cir.setReturnValue(class_2350.field_11039);
         }
