@@ -28,7 +28,7 @@ public class BoxMixin implements BoxMaker {
     public float rot;
     public float height;
     @Inject(method = "tick", at = @At("HEAD"))
-    public void lol(CallbackInfo ci) {
+    public void standSmallPlayersOnBox(CallbackInfo ci) {
         class_1309 ent = (class_1309)(Object) this;
         float scale = ScaleTypes.BASE.getScaleData(ent).getScale();
         if(box) {
@@ -52,8 +52,8 @@ public class BoxMixin implements BoxMaker {
 
 
     @Override
-    public void setBox(boolean bol) {
-        this.box = bol;
+    public void setBox(boolean box) {
+        this.box = box;
     }
     @Override
     public void setX(float x) {

@@ -52,7 +52,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 
 @Mixin(class_4970.class)
 public class NorgeMixin {
-    public class_2680 bstat;
+    public class_2680 liftedState;
 
     @Inject(method = "onUse", at = @At("HEAD"), cancellable = true)
     public void onUse(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit, CallbackInfoReturnable<class_1269> cir) {
@@ -61,9 +61,9 @@ public class NorgeMixin {
             class_1297 passenger = player.method_31483();
             if (passenger != null && passenger instanceof class_3222 && !player.method_5715()) {
                 if (!player.field_6002.field_9236) {
-                    class_3222 cliplay = ((class_3222) passenger);
-                    cliplay.method_5848();
-                    cliplay.field_13987.method_14364(new class_2708(hit.method_17784().method_10216(), hit.method_17777().method_10084().method_10264(), hit.method_17784().method_10215(), cliplay.method_36454(), cliplay.method_36455(), Collections.emptySet(), 0, true));
+                    class_3222 serverPlayer = ((class_3222) passenger);
+                    serverPlayer.method_5848();
+                    serverPlayer.field_13987.method_14364(new class_2708(hit.method_17784().method_10216(), hit.method_17777().method_10084().method_10264(), hit.method_17784().method_10215(), serverPlayer.method_36454(), serverPlayer.method_36455(), Collections.emptySet(), 0, true));
                 }
             } else {
                 if (passenger != null && !player.method_5715()) {
@@ -79,12 +79,12 @@ public class NorgeMixin {
             class_3222 serv = (class_3222) player;
             class_3218 serverWorld = serv.method_14220();
             if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(pos).canInteract(serv, PermissionRegistry.BREAK, pos)) {
-                bstat = state;
-                if (bstat.method_28498(class_2741.field_12508) && bstat.method_11654(class_2741.field_12508)) {
-                    bstat = bstat.method_11657(class_2741.field_12508, false);
+                liftedState = state;
+                if (liftedState.method_28498(class_2741.field_12508) && liftedState.method_11654(class_2741.field_12508)) {
+                    liftedState = liftedState.method_11657(class_2741.field_12508, false);
                 }
-                world.method_8501(player.method_24515().method_10084(), bstat);
-                class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, player.method_24515().method_10263(), player.method_24515().method_10084().method_10264(), player.method_24515().method_10260(), bstat);
+                world.method_8501(player.method_24515().method_10084(), liftedState);
+                class_1540 fallingBlock = FallingBlockInvoker.invokeConstructor(world, player.method_24515().method_10263(), player.method_24515().method_10084().method_10264(), player.method_24515().method_10260(), liftedState);
                 fallingBlock.method_5804(player);
                 world.method_8649(fallingBlock);
                 world.method_8650(hit.method_17777(), false);
@@ -198,7 +198,7 @@ public class NorgeMixin {
                             player.field_6017 = 0;
                             double clampedX = class_3532.method_15350(player.method_18798().field_1352, -0.15000000596046448, 0.15000000596046448);
                             double clampedZ = class_3532.method_15350(player.method_18798().field_1350, -0.15000000596046448, 0.15000000596046448);
-                            double boostedY = Math.max(player.method_18798().field_1351, (double)0.3000000596046448);
+                            double boostedY = Math.max(player.method_18798().field_1351, 0.3000000596046448);
                             if (player.field_6250 != 0.0F || player.field_6212 != 0.0F) {
                                 player.method_18800(clampedX,boostedY,clampedZ);
                             }
@@ -229,7 +229,6 @@ public class NorgeMixin {
 
     private static class_2680 getClosestState(class_1937 world, class_2680 state, class_2338 pos, class_1297 entity){
         class_243 entityPos = entity.method_19538().method_1023(entity.method_24515().method_10263(), entity.method_24515().method_10264(),entity.method_24515().method_10260());
-        float scale = ScaleTypes.BASE.getScaleData(entity).getScale();
         class_2338 newPos = pos;
         class_2680 newState = state;
         if (entity.method_31747()){

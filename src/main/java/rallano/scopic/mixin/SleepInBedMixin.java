@@ -18,17 +18,15 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import rallano.scopic.LivingEntityExt;
 import rallano.scopic.items.RegisterItems;
 
-import virtuoel.pehkui.api.ScaleTypes;
-
 @Mixin(class_1309.class)
 public abstract class SleepInBedMixin {
 int sleepTime;
     @Inject(method = "isSleepingInBed", at = @At(value = "RETURN"),cancellable = true)
     private void isSleepingInBed(CallbackInfoReturnable<Boolean> cir) {
         class_1309 entity = (class_1309) (Object) this;
-        boolean bol=entity.method_24518(RegisterItems.SLEEPINGBAG);
-        boolean bol2 = (((LivingEntityExt) entity).isAsleep());
-        cir.setReturnValue(cir.getReturnValue()||bol|| bol2);
+        boolean hasSleepingBag=entity.method_24518(RegisterItems.SLEEPINGBAG);
+        boolean asleep = (((LivingEntityExt) entity).isAsleep());
+        cir.setReturnValue(cir.getReturnValue()||hasSleepingBag|| asleep);
     }
 
 
@@ -75,7 +73,6 @@ int sleepTime;
     @Inject(method = "getSleepingDirection", at = @At("RETURN"),cancellable = true)
     public void setSleepDirection(CallbackInfoReturnable<class_2350>cir){
         class_1309 ent= (class_1309) (Object) this;
-        float scale=ScaleTypes.BASE.getScaleData(ent).getScale();
         if(!(ent.field_6002.method_8320(ent.method_24515()).method_26204() instanceof class_2244)){
             cir.setReturnValue(class_2350.field_11039);
         }
