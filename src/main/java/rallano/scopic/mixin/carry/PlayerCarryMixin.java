@@ -72,10 +72,10 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_1657.class)
 public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityExt, FeatureExt {
 
-    private int i = 0;
+    private int spurtTicks = 0;
     private int debree = 0;
     private float x = 0;
-    private float y = 0;
+    private float shakeTicks = 0;
     private float altScale;
     private boolean spurt;
     private float min;
@@ -419,8 +419,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         }
 
         if(this.spurt == true){
-            if(this.i < this.interval){
-                this.i += 1;
+            if(this.spurtTicks < this.interval){
+                this.spurtTicks += 1;
             }else{
 
 
@@ -452,7 +452,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                             }
                         }
                     }
-                this.i = 0;
+                this.spurtTicks = 0;
             }
         }
 
@@ -565,11 +565,11 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 class_1297 entity = (class_1297) player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).get(l);
                 if(ScaleTypes.BASE.getScaleData(entity).getScale() >= ScaleTypes.BASE.getScaleData(player).getScale() * 4.0F){
                     if(entity.method_5709() && Destruction.isMoving((class_1309) entity)){
-                        if(this.y > 20 && (shake == false)){
+                        if(this.shakeTicks > 20 && (shake == false)){
                             shake = true;
-                            this.y = 0;
+                            this.shakeTicks = 0;
                         }else{
-                            this.y += 1;
+                            this.shakeTicks += 1;
                         }
                     }
                 }
