@@ -468,7 +468,6 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     for (int h = 0; h < scaled + 1; h++) {
                         for (int j = 0; j < scaled + 1; j++) {
                             class_2338 newPos1 = player.method_24515().method_10069(h - scale, (-l), j - scale);
-                            class_2338 newPos2 = player.method_24515().method_10069((-j) + scale, (-l), (-h) + scale);
 
                             if((scaled <= 32) && player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
                                 class_3222 serv = (class_3222) player;
@@ -612,7 +611,6 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                         for (int z = 0; z < scaled + 3; z++) {
                             for (int x = 0; x < scaled + 3; x++) {
                                 class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
-                                class_2338 newPos2 = player.method_24515().method_10069((-x) + scale, y, (-z) + scale);
                                 if (player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
                                     class_3222 serv = (class_3222) player;
                                     class_3218 serverWorld = serv.method_14220();
@@ -718,7 +716,6 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
         if(this.canblow && this.blow && ScopicConfig.SERVER.allowBlowing.get() == true) {
 
-            int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
             float fl = class_3532.method_15363(scales, 0, 32);

@@ -1,7 +1,6 @@
 package rallano.scopic.mixin.client;
 
 import net.minecraft.class_1297;
-import net.minecraft.class_1657;
 import net.minecraft.class_1922;
 import net.minecraft.class_2338;
 import net.minecraft.class_243;
@@ -40,7 +39,6 @@ public abstract class CameraMixin {
     @Inject(method = "update", at = @At( value = "TAIL"))
     public void update(class_1922 area, class_1297 focusedEntity, boolean thirdPerson, boolean inverseView, float tickDelta, CallbackInfo ci) {
         if (focusedEntity.method_31747() && ScopicConfig.CLIENT.enableShaking.get()) {
-            class_1657 player = (class_1657) focusedEntity;
             boolean on = ((FeatureExt)focusedEntity).getShake();
             if (on) {
                 // Shake for 20 frames, alternating the offset direction each frame
