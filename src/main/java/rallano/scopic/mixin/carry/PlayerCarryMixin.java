@@ -260,33 +260,33 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
     // Clears only the outer walls and top layers of the area around a large player.
     private void newDestroy(class_1657 player){
-            int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+            int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int x = 0; x < scaled; x++) {
-                    class_2338 newPos1 = player.method_24515().method_10069(x - scale, y, -scale);
+                    class_2338 newPos1 = player.method_24515().method_10069(x - halfScale, y, -halfScale);
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
             }
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int z = 0; z < scaled; z++) {
-                    class_2338 newPos1 = player.method_24515().method_10069(-scale, y, z - scale);
+                    class_2338 newPos1 = player.method_24515().method_10069(-halfScale, y, z - halfScale);
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
             }
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int x = 0; x < scaled; x++) {
-                    class_2338 newPos1 = player.method_24515().method_10069(scale - x, y, (scale));
+                    class_2338 newPos1 = player.method_24515().method_10069(halfScale - x, y, (halfScale));
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
             }
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int z = 0; z < scaled; z++) {
-                    class_2338 newPos1 = player.method_24515().method_10069((scale), y, scale - z);
+                    class_2338 newPos1 = player.method_24515().method_10069((halfScale), y, halfScale - z);
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
@@ -294,7 +294,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             for (int x = 0; x < scaled * 2; x++) {
                 for (int z = 0; z < scaled; z++) {
                     for (int m = 3; m > 0; m--) {
-                    class_2338 newPos1 = player.method_24515().method_10069(z - scale, ((scaled * 2) + 1) - m, x - scale);
+                    class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, ((scaled * 2) + 1) - m, x - halfScale);
                     destroyAtPos(player, newPos1, 0.25f);
                     }
                 }
@@ -305,13 +305,13 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     private void destroy(class_1657 player, float chance) {
             if (ScaleTypes.BASE.getScaleData(player).getScale() < 16.0F) {
 
-                int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+                int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                 int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
                 for (int y = 0; y < ScaleTypes.BASE.getScaleData(player).getScale() * 2.0F + 1.0F; y++) {
                     for (int z = 0; z < scaled + 1; z++) {
                         for (int x = 0; x < scaled + 1; x++) {
-                            class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
+                            class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, y, x - halfScale);
                             destroyAtPos(player, newPos1, chance);
                         }
                     }
@@ -324,13 +324,13 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
     private void safeDestroy(class_1657 player) {
         if (ScaleTypes.BASE.getScaleData(player).getScale() < 16.0F) {
-            int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+            int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
             for (int y = 0; y < ScaleTypes.BASE.getScaleData(player).getScale() * 2 + 5; y++) {
                 for (int z = 0; z < scaled + 5; z++) {
                     for (int x = 0; x < scaled + 5; x++) {
-                        class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
+                        class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, y, x - halfScale);
                         destroyAtPos(player, newPos1, 0.25f);
                     }
                 }
@@ -461,13 +461,13 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             if(this.canjump && ScopicConfig.COMMON.enableDestruction.get() == true && ScopicConfig.SERVER.allowStompDestruction.get() == true){
 
                 int tickplus = 0;
-                int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+                int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                 int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
                 for (int l = 0; l < Math.sqrt(scaled); l++) {
                     for (int h = 0; h < scaled + 1; h++) {
                         for (int j = 0; j < scaled + 1; j++) {
-                            class_2338 newPos1 = player.method_24515().method_10069(h - scale, (-l), j - scale);
+                            class_2338 newPos1 = player.method_24515().method_10069(h - halfScale, (-l), j - halfScale);
 
                             if((scaled <= 32) && player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
                                 class_3222 serv = (class_3222) player;
@@ -602,7 +602,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 }
                 if(running || (canwalk && ScopicConfig.SERVER.allowWalkDestruction.get() == true)) {
 
-                    int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+                    int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                     int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
 
@@ -610,7 +610,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     for (int y = 0; y < altScale; y++) {
                         for (int z = 0; z < scaled + 3; z++) {
                             for (int x = 0; x < scaled + 3; x++) {
-                                class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
+                                class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, y, x - halfScale);
                                 if (player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
                                     class_3222 serv = (class_3222) player;
                                     class_3218 serverWorld = serv.method_14220();
