@@ -931,11 +931,11 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     entity.method_5804(player);
 
                     if(!player.field_6002.field_9236){
-                        class_2540 kuf = PacketByteBufs.create();
-                        kuf.method_10797(player.method_5667());
-                        kuf.writeBoolean(true);
+                        class_2540 buf = PacketByteBufs.create();
+                        buf.method_10797(player.method_5667());
+                        buf.writeBoolean(true);
                         for (class_3222 play : PlayerLookup.all(player.method_5682())) {
-                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, kuf);
+                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, buf);
                         }
                         ((PlayerEntityExt) player).setCarrying(true);
                     }
@@ -962,12 +962,12 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
                     if(!player.field_6002.field_9236){
                         class_3222 serv2 = (class_3222) entity;
-                        class_2540 kuf = PacketByteBufs.create();
-                        kuf.method_10797(serv2.method_5667());
-                        kuf.writeBoolean(false);
+                        class_2540 buf = PacketByteBufs.create();
+                        buf.method_10797(serv2.method_5667());
+                        buf.writeBoolean(false);
                         serv2.field_13987.method_14364(new class_2752(serv2));
                         for (class_3222 play : PlayerLookup.all(player.method_5682())) {
-                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, kuf);
+                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, buf);
                         }
                         ((PlayerEntityExt) serv2).setCarrying(false);
                     }
