@@ -721,17 +721,17 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             float fl = class_3532.method_15363(scales, 0, 32);
 
             class_239 hitResult = player.method_5745(5.0F * fl, 1.0F, false);
-            class_243 rot = hitResult.method_17784();
+            class_243 hitPos = hitResult.method_17784();
 
-            double relx = player.method_19538().method_1035(rot).method_10216();
-            double rely = player.method_19538().method_1035(rot).method_10214();
-            double relz = player.method_19538().method_1035(rot).method_10215();
+            double relx = player.method_19538().method_1035(hitPos).method_10216();
+            double rely = player.method_19538().method_1035(hitPos).method_10214();
+            double relz = player.method_19538().method_1035(hitPos).method_10215();
             player.method_24515().method_10080(relx, rely, relz);
 
             double expandX = 5 * scales / 2;
             double expandZ = 5 * scales / 2;
 
-            class_238 box = class_238.method_30048(rot, expandX, rely + scales, expandZ);
+            class_238 box = class_238.method_30048(hitPos, expandX, rely + scales, expandZ);
             List<class_1297> list = player.field_6002.method_8335(player, box);
 
             int i;
