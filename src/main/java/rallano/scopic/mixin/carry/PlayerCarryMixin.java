@@ -501,7 +501,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     }
                 }
 
-                player.field_6002.method_8465((class_1657) null, player.method_19538().method_10216(), player.method_19538().method_10214(), player.method_19538().method_10215(), class_3417.field_15152, class_3419.field_15245, ScaleTypes.BASE.getScaleData(player).getScale()*10.0f, 0.1f * (1.0F + (player.field_6002.field_9229.nextFloat() - player.field_6002.field_9229.nextFloat()) * 0.2F));
+                player.field_6002.method_8465(null, player.method_19538().method_10216(), player.method_19538().method_10214(), player.method_19538().method_10215(), class_3417.field_15152, class_3419.field_15245, ScaleTypes.BASE.getScaleData(player).getScale()*10.0f, 0.1f * (1.0F + (player.field_6002.field_9229.nextFloat() - player.field_6002.field_9229.nextFloat()) * 0.2F));
 
                 class_238 box = class_238.method_30048(player.method_19538(), class_3532.method_15363(scales, 0, 32) + 1, class_3532.method_15363(scales, 0, 32) + 1, class_3532.method_15363(scales, 0, 32) + 1);
                 class_238 box2 = class_238.method_30048(player.method_19538(), (class_3532.method_15363(scales, 0, 32) * 4), class_3532.method_15363(scales, 0, 32) + 1, (class_3532.method_15363(scales, 0, 32) * 4));
@@ -718,9 +718,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
-            float fl = class_3532.method_15363(scales, 0, 32);
-
-            class_239 hitResult = player.method_5745(5.0F * fl, 1.0F, false);
+            class_239 hitResult = player.method_5745(5.0F * class_3532.method_15363(scales, 0, 32), 1.0F, false);
             class_243 hitPos = hitResult.method_17784();
 
             double relx = player.method_19538().method_1035(hitPos).method_10216();
