@@ -201,7 +201,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void addFloatToList(Float flow) {
+    public void addFloatToList(Float value) {
     }
 
     @Override
@@ -1088,8 +1088,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setShake(boolean shak) {
-        this.shake = shak;
+    public void setShake(boolean shake) {
+        this.shake = shake;
     }
 
     @Override
@@ -1148,8 +1148,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setShootChance(float shootChance1) {
-        this.shootChance = shootChance1;
+    public void setShootChance(float shootChance) {
+        this.shootChance = shootChance;
     }
 
     @Override
