@@ -55,10 +55,10 @@ public abstract class PlayerEvents implements Events,EventNumbers,EmoteResizing 
         if(siphoning) {
             // Attacker grows and target shrinks by a factor based on the attack damage attribute (at least 1)
             float damage = (float)attacker.method_26825(class_5134.field_23721) > 1 ? (float)attacker.method_26825(class_5134.field_23721) : 1;
-            float markiplier = (float)Math.pow(damage,2)/1000 * siphonMultiplier;
-            float newscale = ScaleTypes.BASE.getScaleData(attacker).getScale() * (1 + markiplier);
+            float growth = (float)Math.pow(damage,2)/1000 * siphonMultiplier;
+            float newscale = ScaleTypes.BASE.getScaleData(attacker).getScale() * (1 + growth);
             ScaleTypes.BASE.getScaleData(attacker).setTargetScale(newscale);
-            ScaleTypes.BASE.getScaleData(target).setTargetScale(ScaleTypes.BASE.getScaleData(target).getScale()/(1+markiplier));
+            ScaleTypes.BASE.getScaleData(target).setTargetScale(ScaleTypes.BASE.getScaleData(target).getScale()/(1+growth));
         }
     }
     @Inject(method = "damage", at = @At("TAIL"))
@@ -68,8 +68,8 @@ public abstract class PlayerEvents implements Events,EventNumbers,EmoteResizing 
             System.out.println(amount);
             if(player.method_5805()) {
                 System.out.println("source");
-                float marketpliers = (float)Math.pow(amount,2)/1000 * damagescaleMult;
-                float newScale = ScaleTypes.BASE.getScaleData(player).getScale() * (1+marketpliers);
+                float growth = (float)Math.pow(amount,2)/1000 * damagescaleMult;
+                float newScale = ScaleTypes.BASE.getScaleData(player).getScale() * (1+growth);
                 ScaleTypes.BASE.getScaleData(player).setTargetScale(newScale);
             }
         }
