@@ -28,8 +28,8 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_1657.class)
 public abstract class PlayerEvents implements Events,EventNumbers,EmoteResizing ,EmoteDestruction{
 
-    private ArrayList<class_2248> states = new ArrayList<class_2248>();
-    private ArrayList<Float> stateValues = new ArrayList<Float>();
+    private ArrayList<class_2248> blocks = new ArrayList<class_2248>();
+    private ArrayList<Float> blockValues = new ArrayList<Float>();
     private class_2680 state;
     private float listState;
     private int type = 1;
@@ -139,8 +139,8 @@ public abstract class PlayerEvents implements Events,EventNumbers,EmoteResizing 
     public float getOperation() {
         return this.type;
     }
-    public void clearBlocks() { this.states.clear(); }
-    public void clearFloats() { this.stateValues.clear(); }
+    public void clearBlocks() { this.blocks.clear(); }
+    public void clearFloats() { this.blockValues.clear(); }
     public boolean getBlockBreak(){return this.blockBreak;}
     public boolean getAllBlockBreak(){return this.allBlockBreak;}
     public void setKillSiphon(boolean bol) {
@@ -161,22 +161,22 @@ public abstract class PlayerEvents implements Events,EventNumbers,EmoteResizing 
     public boolean hasKillSiphonMultiplier() { return this.KillSiphonAmount != 0;}
 
     @Override
-    public void addBlockToList(class_2248 state) {
-        this.states.add(state);
+    public void addBlockToList(class_2248 block) {
+        this.blocks.add(block);
     }
 
     public void addBlockFloatToList(Float value) {
-        this.stateValues.add(value);
+        this.blockValues.add(value);
     }
-    public void RemoveBlockFromList(class_2248 state) {
-        this.states.remove(state);
+    public void RemoveBlockFromList(class_2248 block) {
+        this.blocks.remove(block);
     }
     public void RemoveBlockFloatFromList(int index) {
-        this.stateValues.remove(index);
+        this.blockValues.remove(index);
     }
-    public void modifyBlockFloatValue(int index, float value) { this.stateValues.set(index, value); }
-    public float getBlockFloatValue(int index) { return this.stateValues.get(index); }
-    public ArrayList<class_2248> GetBlockArray() {return this.states;}
+    public void modifyBlockFloatValue(int index, float value) { this.blockValues.set(index, value); }
+    public float getBlockFloatValue(int index) { return this.blockValues.get(index); }
+    public ArrayList<class_2248> GetBlockArray() {return this.blocks;}
     public boolean getXpScale() { return this.xpScaling; }
     public boolean getXpLevelScale() { return this.xpLevelScaling; }
     public void xpMultiplier(float number) { this.xpMultiplier = number; }
