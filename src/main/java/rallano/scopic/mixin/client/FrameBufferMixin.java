@@ -14,6 +14,6 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 public class FrameBufferMixin {
     // Drops the write to a22 in viewboxMatrix
     @Redirect(method="viewboxMatrix", at =@At(value = "FIELD", target = "Lnet/minecraft/util/math/Matrix4f;a22:F", opcode = Opcodes.PUTFIELD))
-    private static void changeme(class_1159 instance, float value) {
+    private static void skipA22Write(class_1159 instance, float value) {
     }
 }
