@@ -20,7 +20,7 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_4184.class)
 public abstract class CameraMixin {
 
-    private int i = 0;
+    private int shakeStep = 0;
     private int duration = 0;
 
     @Shadow class_1297 field_18711;
@@ -43,19 +43,19 @@ public abstract class CameraMixin {
             if (on) {
                 // Shake for 20 frames, alternating the offset direction each frame
                 if (duration < 20) {
-                    if (i < 10) {
+                    if (shakeStep < 10) {
                         float scale = ScaleTypes.BASE.getScaleData(focusedEntity).getScale();
-                        method_19322(this.method_19326().method_1031((float) Math.pow(-1, i) / 4 * 0.5f * scale, 2 * ((float) Math.pow(-1, i) / 4) * 0.5f * scale, (float) Math.pow(-1, i) / 4 * 0.5f * scale));
-                        field_18717 = method_19329() + (float) Math.pow(-1, i);
-                        field_18718 = method_19330() + (float) Math.pow(-1, i);
-                        i++;
+                        method_19322(this.method_19326().method_1031((float) Math.pow(-1, shakeStep) / 4 * 0.5f * scale, 2 * ((float) Math.pow(-1, shakeStep) / 4) * 0.5f * scale, (float) Math.pow(-1, shakeStep) / 4 * 0.5f * scale));
+                        field_18717 = method_19329() + (float) Math.pow(-1, shakeStep);
+                        field_18718 = method_19330() + (float) Math.pow(-1, shakeStep);
+                        shakeStep++;
                     } else {
-                        i = 0;
+                        shakeStep = 0;
                     }
                     duration++;
                 } else {
                     duration = 0;
-                    i = 0;
+                    shakeStep = 0;
                     ((FeatureExt)focusedEntity).setShake(false);
                 }
             }
