@@ -561,7 +561,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         if(player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).size() > 0){
             List list = player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8))));
             for(int l = 0; l < list.size(); l++){
-                class_1297 entity = (class_1297) player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).get(l);
+                class_1297 entity = player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).get(l);
                 if(ScaleTypes.BASE.getScaleData(entity).getScale() >= ScaleTypes.BASE.getScaleData(player).getScale() * 4.0F){
                     if(entity.method_5709() && Destruction.isMoving((class_1309) entity)){
                         if(this.shakeTicks > 20 && (shake == false)){
