@@ -460,7 +460,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         if(this.HighJump == true && player.method_24828()) {
             if(this.canjump && ScopicConfig.COMMON.enableDestruction.get() == true && ScopicConfig.SERVER.allowStompDestruction.get() == true){
 
-                int tickplus = 0;
+                int brokenSinceThrow = 0;
                 int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                 int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
@@ -474,7 +474,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                 class_3218 serverWorld = serv.method_14220();
                                 assert serverWorld != null;
                                 if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK, newPos1)) {
-                                    if (!(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && tickplus >= scaled / 4 && Math.random() < class_3532.method_15350(ScopicConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? 0.75 / (scales / 4) : 0.75, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)) {
+                                    if (!(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && brokenSinceThrow >= scaled / 4 && Math.random() < class_3532.method_15350(ScopicConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? 0.75 / (scales / 4) : 0.75, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)) {
 
                                         class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
                                         sand.field_7193 = false;
@@ -483,15 +483,15 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                         player.field_6002.method_8650(newPos1, false);
                                         player.field_6002.method_8649(sand);
                                         if (scaled < 16) {
-                                            tickplus = 100;
+                                            brokenSinceThrow = 100;
                                         } else {
-                                            tickplus = 0;
+                                            brokenSinceThrow = 0;
                                         }
 
                                     } else {
                                         player.field_6002.method_8650(newPos1, false);
 
-                                        tickplus++;
+                                        brokenSinceThrow++;
                                     }
                                 }
                             }
