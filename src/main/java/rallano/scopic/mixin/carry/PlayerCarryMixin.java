@@ -72,10 +72,10 @@ import virtuoel.pehkui.api.ScaleTypes;
 @Mixin(class_1657.class)
 public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityExt, FeatureExt {
 
-    private int i = 0;
+    private int spurtTicks = 0;
     private int debree = 0;
     private float x = 0;
-    private float y = 0;
+    private float shakeTicks = 0;
     private float altScale;
     private boolean spurt;
     private float min;
@@ -201,7 +201,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void addFloatToList(Float flow) {
+    public void addFloatToList(Float value) {
     }
 
     @Override
@@ -260,33 +260,33 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
     // Clears only the outer walls and top layers of the area around a large player.
     private void newDestroy(class_1657 player){
-            int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+            int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int x = 0; x < scaled; x++) {
-                    class_2338 newPos1 = player.method_24515().method_10069(x - scale, y, -scale);
+                    class_2338 newPos1 = player.method_24515().method_10069(x - halfScale, y, -halfScale);
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
             }
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int z = 0; z < scaled; z++) {
-                    class_2338 newPos1 = player.method_24515().method_10069(-scale, y, z - scale);
+                    class_2338 newPos1 = player.method_24515().method_10069(-halfScale, y, z - halfScale);
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
             }
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int x = 0; x < scaled; x++) {
-                    class_2338 newPos1 = player.method_24515().method_10069(scale - x, y, (scale));
+                    class_2338 newPos1 = player.method_24515().method_10069(halfScale - x, y, (halfScale));
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
             }
             for (int y = 0; y < (scaled * 2) + 1; y++) {
                 for (int z = 0; z < scaled; z++) {
-                    class_2338 newPos1 = player.method_24515().method_10069((scale), y, scale - z);
+                    class_2338 newPos1 = player.method_24515().method_10069((halfScale), y, halfScale - z);
                     destroyAtPos(player, newPos1, 0.25f);
                 }
 
@@ -294,7 +294,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
             for (int x = 0; x < scaled * 2; x++) {
                 for (int z = 0; z < scaled; z++) {
                     for (int m = 3; m > 0; m--) {
-                    class_2338 newPos1 = player.method_24515().method_10069(z - scale, ((scaled * 2) + 1) - m, x - scale);
+                    class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, ((scaled * 2) + 1) - m, x - halfScale);
                     destroyAtPos(player, newPos1, 0.25f);
                     }
                 }
@@ -305,13 +305,13 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     private void destroy(class_1657 player, float chance) {
             if (ScaleTypes.BASE.getScaleData(player).getScale() < 16.0F) {
 
-                int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+                int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                 int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
                 for (int y = 0; y < ScaleTypes.BASE.getScaleData(player).getScale() * 2.0F + 1.0F; y++) {
                     for (int z = 0; z < scaled + 1; z++) {
                         for (int x = 0; x < scaled + 1; x++) {
-                            class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
+                            class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, y, x - halfScale);
                             destroyAtPos(player, newPos1, chance);
                         }
                     }
@@ -324,13 +324,13 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
     private void safeDestroy(class_1657 player) {
         if (ScaleTypes.BASE.getScaleData(player).getScale() < 16.0F) {
-            int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+            int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
             for (int y = 0; y < ScaleTypes.BASE.getScaleData(player).getScale() * 2 + 5; y++) {
                 for (int z = 0; z < scaled + 5; z++) {
                     for (int x = 0; x < scaled + 5; x++) {
-                        class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
+                        class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, y, x - halfScale);
                         destroyAtPos(player, newPos1, 0.25f);
                     }
                 }
@@ -419,8 +419,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         }
 
         if(this.spurt == true){
-            if(this.i < this.interval){
-                this.i += 1;
+            if(this.spurtTicks < this.interval){
+                this.spurtTicks += 1;
             }else{
 
 
@@ -452,7 +452,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                             }
                         }
                     }
-                this.i = 0;
+                this.spurtTicks = 0;
             }
         }
 
@@ -460,22 +460,21 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         if(this.HighJump == true && player.method_24828()) {
             if(this.canjump && ScopicConfig.COMMON.enableDestruction.get() == true && ScopicConfig.SERVER.allowStompDestruction.get() == true){
 
-                int tickplus = 0;
-                int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+                int brokenSinceThrow = 0;
+                int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                 int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
                 for (int l = 0; l < Math.sqrt(scaled); l++) {
                     for (int h = 0; h < scaled + 1; h++) {
                         for (int j = 0; j < scaled + 1; j++) {
-                            class_2338 newPos1 = player.method_24515().method_10069(h - scale, (-l), j - scale);
-                            class_2338 newPos2 = player.method_24515().method_10069((-j) + scale, (-l), (-h) + scale);
+                            class_2338 newPos1 = player.method_24515().method_10069(h - halfScale, (-l), j - halfScale);
 
                             if((scaled <= 32) && player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
                                 class_3222 serv = (class_3222) player;
                                 class_3218 serverWorld = serv.method_14220();
                                 assert serverWorld != null;
                                 if (ClaimHandler.getPermissionStorage(serverWorld).getForPermissionCheck(newPos1).canInteract(serv, PermissionRegistry.BREAK, newPos1)) {
-                                    if (!(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && tickplus >= scaled / 4 && Math.random() < class_3532.method_15350(ScopicConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? 0.75 / (scales / 4) : 0.75, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)) {
+                                    if (!(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2506) && !(player.field_6002.method_8320(newPos1).method_26204() instanceof class_2368) && !player.field_6002.method_8320(newPos1).method_26164(class_3481.field_15479) && !player.field_6002.method_8320(newPos1).method_27852(class_2246.field_10477) && brokenSinceThrow >= scaled / 4 && Math.random() < class_3532.method_15350(ScopicConfig.SERVER.scaledFlyingBlockSpawnChance.get() ? 0.75 / (scales / 4) : 0.75, 0, ScopicConfig.SERVER.maxFlyingBlockSpawnChance.get().floatValue() / 100)) {
 
                                         class_1540 sand = FallingBlockInvoker.invokeConstructor(player.field_6002, newPos1.method_10263(), newPos1.method_10264(), newPos1.method_10260(), player.field_6002.method_8320(newPos1));
                                         sand.field_7193 = false;
@@ -484,15 +483,15 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                                         player.field_6002.method_8650(newPos1, false);
                                         player.field_6002.method_8649(sand);
                                         if (scaled < 16) {
-                                            tickplus = 100;
+                                            brokenSinceThrow = 100;
                                         } else {
-                                            tickplus = 0;
+                                            brokenSinceThrow = 0;
                                         }
 
                                     } else {
                                         player.field_6002.method_8650(newPos1, false);
 
-                                        tickplus++;
+                                        brokenSinceThrow++;
                                     }
                                 }
                             }
@@ -502,7 +501,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     }
                 }
 
-                player.field_6002.method_8465((class_1657) null, player.method_19538().method_10216(), player.method_19538().method_10214(), player.method_19538().method_10215(), class_3417.field_15152, class_3419.field_15245, ScaleTypes.BASE.getScaleData(player).getScale()*10.0f, 0.1f * (1.0F + (player.field_6002.field_9229.nextFloat() - player.field_6002.field_9229.nextFloat()) * 0.2F));
+                player.field_6002.method_8465(null, player.method_19538().method_10216(), player.method_19538().method_10214(), player.method_19538().method_10215(), class_3417.field_15152, class_3419.field_15245, ScaleTypes.BASE.getScaleData(player).getScale()*10.0f, 0.1f * (1.0F + (player.field_6002.field_9229.nextFloat() - player.field_6002.field_9229.nextFloat()) * 0.2F));
 
                 class_238 box = class_238.method_30048(player.method_19538(), class_3532.method_15363(scales, 0, 32) + 1, class_3532.method_15363(scales, 0, 32) + 1, class_3532.method_15363(scales, 0, 32) + 1);
                 class_238 box2 = class_238.method_30048(player.method_19538(), (class_3532.method_15363(scales, 0, 32) * 4), class_3532.method_15363(scales, 0, 32) + 1, (class_3532.method_15363(scales, 0, 32) * 4));
@@ -562,14 +561,14 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
         if(player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).size() > 0){
             List list = player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8))));
             for(int l = 0; l < list.size(); l++){
-                class_1297 entity = (class_1297) player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).get(l);
+                class_1297 entity = player.field_6002.method_8335(player, class_238.method_30048(player.method_19538(), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)), 32 * (class_3532.method_15363(scales, 0, 8)))).get(l);
                 if(ScaleTypes.BASE.getScaleData(entity).getScale() >= ScaleTypes.BASE.getScaleData(player).getScale() * 4.0F){
                     if(entity.method_5709() && Destruction.isMoving((class_1309) entity)){
-                        if(this.y > 20 && (shake == false)){
+                        if(this.shakeTicks > 20 && (shake == false)){
                             shake = true;
-                            this.y = 0;
+                            this.shakeTicks = 0;
                         }else{
-                            this.y += 1;
+                            this.shakeTicks += 1;
                         }
                     }
                 }
@@ -603,7 +602,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                 }
                 if(running || (canwalk && ScopicConfig.SERVER.allowWalkDestruction.get() == true)) {
 
-                    int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
+                    int halfScale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
                     int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
 
@@ -611,8 +610,7 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     for (int y = 0; y < altScale; y++) {
                         for (int z = 0; z < scaled + 3; z++) {
                             for (int x = 0; x < scaled + 3; x++) {
-                                class_2338 newPos1 = player.method_24515().method_10069(z - scale, y, x - scale);
-                                class_2338 newPos2 = player.method_24515().method_10069((-x) + scale, y, (-z) + scale);
+                                class_2338 newPos1 = player.method_24515().method_10069(z - halfScale, y, x - halfScale);
                                 if (player.field_6002.method_8320(newPos1).method_26204().method_36555() >= 0 && player.field_6002.method_8320(newPos1).method_26227().method_15769() && !player.field_6002.method_8320(newPos1).method_26215() && !player.field_6002.field_9236) {
                                     class_3222 serv = (class_3222) player;
                                     class_3218 serverWorld = serv.method_14220();
@@ -718,23 +716,20 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
         if(this.canblow && this.blow && ScopicConfig.SERVER.allowBlowing.get() == true) {
 
-            int scale = (int) ScaleTypes.BASE.getScaleData(player).getScale() / 2;
             int scaled = (int) ScaleTypes.BASE.getScaleData(player).getScale();
 
-            float fl = class_3532.method_15363(scales, 0, 32);
+            class_239 hitResult = player.method_5745(5.0F * class_3532.method_15363(scales, 0, 32), 1.0F, false);
+            class_243 hitPos = hitResult.method_17784();
 
-            class_239 hitResult = player.method_5745(5.0F * fl, 1.0F, false);
-            class_243 rot = hitResult.method_17784();
-
-            double relx = player.method_19538().method_1035(rot).method_10216();
-            double rely = player.method_19538().method_1035(rot).method_10214();
-            double relz = player.method_19538().method_1035(rot).method_10215();
+            double relx = player.method_19538().method_1035(hitPos).method_10216();
+            double rely = player.method_19538().method_1035(hitPos).method_10214();
+            double relz = player.method_19538().method_1035(hitPos).method_10215();
             player.method_24515().method_10080(relx, rely, relz);
 
             double expandX = 5 * scales / 2;
             double expandZ = 5 * scales / 2;
 
-            class_238 box = class_238.method_30048(rot, expandX, rely + scales, expandZ);
+            class_238 box = class_238.method_30048(hitPos, expandX, rely + scales, expandZ);
             List<class_1297> list = player.field_6002.method_8335(player, box);
 
             int i;
@@ -934,11 +929,11 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
                     entity.method_5804(player);
 
                     if(!player.field_6002.field_9236){
-                        class_2540 kuf = PacketByteBufs.create();
-                        kuf.method_10797(player.method_5667());
-                        kuf.writeBoolean(true);
+                        class_2540 buf = PacketByteBufs.create();
+                        buf.method_10797(player.method_5667());
+                        buf.writeBoolean(true);
                         for (class_3222 play : PlayerLookup.all(player.method_5682())) {
-                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, kuf);
+                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, buf);
                         }
                         ((PlayerEntityExt) player).setCarrying(true);
                     }
@@ -965,12 +960,12 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
 
                     if(!player.field_6002.field_9236){
                         class_3222 serv2 = (class_3222) entity;
-                        class_2540 kuf = PacketByteBufs.create();
-                        kuf.method_10797(serv2.method_5667());
-                        kuf.writeBoolean(false);
+                        class_2540 buf = PacketByteBufs.create();
+                        buf.method_10797(serv2.method_5667());
+                        buf.writeBoolean(false);
                         serv2.field_13987.method_14364(new class_2752(serv2));
                         for (class_3222 play : PlayerLookup.all(player.method_5682())) {
-                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, kuf);
+                            ServerPlayNetworking.send(play, ScopicClient.CARRY_PACKET, buf);
                         }
                         ((PlayerEntityExt) serv2).setCarrying(false);
                     }
@@ -1093,8 +1088,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setShake(boolean shak) {
-        this.shake = shak;
+    public void setShake(boolean shake) {
+        this.shake = shake;
     }
 
     @Override
@@ -1153,8 +1148,8 @@ public abstract class PlayerCarryMixin implements PlayerEntityExt, LivingEntityE
     }
 
     @Override
-    public void setShootChance(float shootChance1) {
-        this.shootChance = shootChance1;
+    public void setShootChance(float shootChance) {
+        this.shootChance = shootChance;
     }
 
     @Override
